@@ -1,0 +1,58 @@
+package racoon.aquaticabyssmod.items;
+
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.EnumAction;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemFood;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import racoon.aquaticabyssmod.AquaticOdysseyItemsTab;
+import racoon.aquaticabyssmod.Elementsaquaticabyssmod;
+
+@Elementsaquaticabyssmod.ModElement.Tag
+public class CookedPajamaCardinal extends Elementsaquaticabyssmod.ModElement {
+	/**
+	 * Filled by Forge once "cookedpajamacardinal" registers and null before that; registerModels
+	 * reads it, so it must match the registry name below.
+	 */
+	@GameRegistry.ObjectHolder("aquaticabyssmod:cookedpajamacardinal")
+	public static final Item block = null;
+
+	public CookedPajamaCardinal(Elementsaquaticabyssmod instance) {
+		super(instance, 319);
+	}
+
+	@Override
+	public void initElements() {
+		// The lambda delays building the item until the list is read.
+		elements.items.add(() -> new ItemFoodCustom());
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("aquaticabyssmod:cookedpajamacardinal", "inventory"));
+	}
+
+	public static class ItemFoodCustom extends ItemFood {
+		public ItemFoodCustom() {
+			// Restores 3 hunger with 3 × 0.3 × 2 = 1.8 saturation; false keeps wolves from being
+			// fed it.
+			super(3, 0.3F, false);
+			func_77655_b("cookedpajamacardinal");
+			setRegistryName("cookedpajamacardinal");
+			func_77848_i();
+			func_77637_a(AquaticOdysseyItemsTab.tab);
+			this.func_77625_d(64);
+		}
+
+		public EnumAction func_77661_b(ItemStack par1ItemStack) {
+			return EnumAction.EAT;
+		}
+	}
+}

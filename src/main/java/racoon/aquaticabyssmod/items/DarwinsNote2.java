@@ -1,0 +1,66 @@
+package racoon.aquaticabyssmod.items;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import racoon.aquaticabyssmod.Elementsaquaticabyssmod;
+
+@Elementsaquaticabyssmod.ModElement.Tag
+public class DarwinsNote2 extends Elementsaquaticabyssmod.ModElement {
+	/**
+	 * Filled by Forge once "darwinsnote2" registers and null before that; registerModels reads it,
+	 * so it must match the registry name below.
+	 */
+	@GameRegistry.ObjectHolder("aquaticabyssmod:darwinsnote2")
+	public static final Item block = null;
+
+	public DarwinsNote2(Elementsaquaticabyssmod instance) {
+		super(instance, 72);
+	}
+
+	@Override
+	public void initElements() {
+		// The lambda delays building the item until the list is read.
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		// Client only: this method is stripped from a dedicated server, so common code must not
+		// call it.
+		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("aquaticabyssmod:darwinsnote2", "inventory"));
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			func_77656_e(0);
+			this.field_77777_bU = 1;
+			func_77655_b("darwinsnote2");
+			setRegistryName("darwinsnote2");
+			func_77637_a(CreativeTabs.field_78026_f);
+		}
+
+		@Override
+		public int func_77619_b() {
+			return 0;
+		}
+
+		@Override
+		public int func_77626_a(ItemStack itemstack) {
+			return 0;
+		}
+
+		public float getStrVsBlock(ItemStack par1ItemStack, IBlockState block) {
+			return 1F;
+		}
+	}
+}
