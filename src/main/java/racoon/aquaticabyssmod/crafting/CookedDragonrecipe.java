@@ -5,6 +5,7 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 import racoon.aquaticabyssmod.Elementsaquaticabyssmod;
+import racoon.aquaticabyssmod.items.CookedDragonGoby;
 import racoon.aquaticabyssmod.items.DragonGobyItem;
 
 @Elementsaquaticabyssmod.ModElement.Tag
@@ -15,8 +16,8 @@ public class CookedDragonrecipe extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
-		// This runs at init, once the holder field is filled by registration. Each smelt is worth
+		// This runs at init, once the holder fields are filled by registration. Each smelt is worth
 		// 1 experience.
-		GameRegistry.addSmelting(new ItemStack(DragonGobyItem.block, (int) (1)), new ItemStack(DragonGobyItem.block, (int) (1)), 1F);
+		GameRegistry.addSmelting(new ItemStack(DragonGobyItem.block, (int) (1)), new ItemStack(CookedDragonGoby.block, (int) (1)), 1F);
 	}
 }

@@ -117,13 +117,12 @@ public class BumbleBeeFish extends Elementsaquaticabyssmod.ModElement {
 		}
 
 		/**
-		 * Uses the same upward scan as the bluegill. An air start block that sees the sky passes
-		 * at once.
+		 * Uses the same upward scan as the bluegill. A start in an air block refuses the spawn.
 		 */
 		public boolean func_70601_bi () {
 			boolean canPathToSky = false;
 			if (this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v)) == Blocks.field_150350_a.func_176223_P())
-				;
+				return false;
 			// walk upwards through water, ice and leaves until an air block that sees the sky is found
 			for (double i = this.field_70163_u; i <= 256.0; i++) {
 				IBlockState blockState = this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));

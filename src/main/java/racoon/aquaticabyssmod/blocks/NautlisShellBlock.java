@@ -1,0 +1,54 @@
+package racoon.aquaticabyssmod.blocks;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import racoon.aquaticabyssmod.AquaticOdysseyPlantsTab;
+import racoon.aquaticabyssmod.Elementsaquaticabyssmod;
+
+@Elementsaquaticabyssmod.ModElement.Tag
+public class NautlisShellBlock extends Elementsaquaticabyssmod.ModElement {
+	@GameRegistry.ObjectHolder("aquaticabyssmod:nautlisshellblock")
+	public static final Block block = null;
+
+	public NautlisShellBlock(Elementsaquaticabyssmod instance) {
+		super(instance, 2023);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new BlockCustom());
+		elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(Item.func_150898_a(block), 0,
+				new ModelResourceLocation("aquaticabyssmod:nautlisshellblock", "inventory"));
+	}
+
+	public static class BlockCustom extends Block {
+		public BlockCustom() {
+			super(Material.field_151576_e);
+			setRegistryName("nautlisshellblock");
+			func_149663_c("nautlisshellblock");
+			func_149672_a(SoundType.field_185851_d);
+			setHarvestLevel("pickaxe", 0);
+			func_149711_c(1.5f);
+			func_149752_b(10F);
+			func_149715_a(0);
+			func_149713_g(255);
+			func_149647_a(AquaticOdysseyPlantsTab.tab);
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package racoon.aquaticabyssmod.blocks;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import racoon.aquaticabyssmod.AquaticOdysseyPlantsTab;
+import racoon.aquaticabyssmod.Elementsaquaticabyssmod;
+
+@Elementsaquaticabyssmod.ModElement.Tag
+public class SpanishMoss extends Elementsaquaticabyssmod.ModElement {
+	@GameRegistry.ObjectHolder("aquaticabyssmod:spanishmoss")
+	public static final Block block = null;
+
+	public SpanishMoss(Elementsaquaticabyssmod instance) {
+		super(instance, 2022);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new BlockCustom());
+		elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void registerModels(ModelRegistryEvent event) {
+		ModelLoader.setCustomModelResourceLocation(Item.func_150898_a(block), 0,
+				new ModelResourceLocation("aquaticabyssmod:spanishmoss", "inventory"));
+	}
+
+	public static class BlockCustom extends Block {
+		public BlockCustom() {
+			super(Material.field_151580_n);
+			setRegistryName("spanishmoss");
+			func_149663_c("spanishmoss");
+			func_149672_a(SoundType.field_185850_c);
+			func_149711_c(0.2f);
+			func_149752_b(1F);
+			func_149715_a(0);
+			func_149713_g(255);
+			func_149647_a(AquaticOdysseyPlantsTab.tab);
+		}
+	}
+}

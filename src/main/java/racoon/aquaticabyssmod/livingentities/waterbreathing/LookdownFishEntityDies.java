@@ -1,0 +1,22 @@
+package racoon.aquaticabyssmod.livingentities.waterbreathing;
+
+import java.util.HashMap;
+
+import racoon.aquaticabyssmod.Elementsaquaticabyssmod;
+
+@Elementsaquaticabyssmod.ModElement.Tag
+public class LookdownFishEntityDies extends Elementsaquaticabyssmod.ModElement {
+	public LookdownFishEntityDies(Elementsaquaticabyssmod instance) {
+		super(instance, 2504);
+	}
+
+	/**
+	 * Expects "entity" in the map. A missing key logs an error and returns; nothing else is done.
+	 */
+	public static void executeProcedure(HashMap<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			System.err.println("Failed to load dependency entity for procedure LookdownFishEntityDies!");
+			return;
+		}
+	}
+}

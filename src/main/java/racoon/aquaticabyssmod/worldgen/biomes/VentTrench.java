@@ -1,0 +1,58 @@
+package racoon.aquaticabyssmod.worldgen.biomes;
+
+import net.minecraft.init.Blocks;
+import net.minecraft.world.biome.Biome;
+import net.minecraftforge.common.BiomeDictionary;
+import net.minecraftforge.common.BiomeManager;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+import racoon.aquaticabyssmod.Elementsaquaticabyssmod;
+import racoon.aquaticabyssmod.blocks.VentRock;
+
+/**
+ * Registers the "Vent Trench" biome under the id "venttrench".
+ */
+@Elementsaquaticabyssmod.ModElement.Tag
+public class VentTrench extends Elementsaquaticabyssmod.ModElement {
+
+	/**
+	 * Forge sets this after a biome with this id registers. setRegistryName below must keep
+	 * "venttrench" or the field stays null.
+	 */
+	@GameRegistry.ObjectHolder("aquaticabyssmod:venttrench")
+	public static final BiomeGenCustom biome = null;
+
+	public VentTrench(Elementsaquaticabyssmod instance) {
+		super(instance, 2409);
+	}
+
+	@Override
+	public void initElements() {
+		this.elements.biomes.add(() -> new BiomeGenCustom());
+	}
+
+	@Override
+	public void init(FMLInitializationEvent event) {
+		BiomeDictionary.addTypes(biome, new BiomeDictionary.Type[] { BiomeDictionary.Type.OCEAN });
+		BiomeManager.addSpawnBiome(biome);
+		BiomeManager.addBiome(BiomeManager.BiomeType.WARM, new BiomeManager.BiomeEntry(biome, 10));
+	}
+
+	static class BiomeGenCustom extends Biome {
+
+		public BiomeGenCustom() {
+			super(new Biome.BiomeProperties("Vent Trench").func_185395_b(0.5f).func_185398_c(-1.8f).func_185400_d(0.1f).func_185410_a(0.5f));
+			setRegistryName("venttrench");
+			this.field_76752_A = Blocks.field_150346_d.func_176223_P();
+			this.field_76753_B = VentRock.block.func_176223_P();
+			// All four lists are emptied and stay empty; the creatures add their own spawns in init.
+			this.field_76761_J.clear();
+			this.field_76762_K.clear();
+			this.field_76755_L.clear();
+			this.field_82914_M.clear();
+		}
+
+	}
+
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's RegistryNamespaced: objects by name, in registration order.
+package net.minecraft.util.registry;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class RegistryNamespaced<K, V> implements Iterable<V> {
+	private final Map<K, V> byName = new LinkedHashMap<>();
+
+	public V func_82594_a(K name) {
+		return byName.get(name);
+	}
+
+	public void func_82595_a(K name, V value) {
+		byName.put(name, value);
+	}
+
+	public boolean func_148741_d(K name) {
+		return byName.containsKey(name);
+	}
+
+	public Map<K, V> asMap() {
+		return byName;
+	}
+
+	@Override
+	public Iterator<V> iterator() {
+		return byName.values().iterator();
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge's OBJLoader: remembers the domains whose OBJ models it may load.
+package net.minecraftforge.client.model.obj;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class OBJLoader {
+	public static final OBJLoader INSTANCE = new OBJLoader();
+
+	private final Set<String> domains = new HashSet<>();
+
+	public void addDomain(String domain) {
+		domains.add(domain.toLowerCase());
+	}
+
+	public boolean accepts(String domain) {
+		return domains.contains(domain);
+	}
+}

@@ -1,0 +1,35 @@
+// Stand-in for Forge's IForgeRegistryEntry: an object that carries its registry name.
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistryEntry<V> {
+	V setRegistryName(ResourceLocation name);
+
+	ResourceLocation getRegistryName();
+
+	class Impl<T> implements IForgeRegistryEntry<T> {
+		private ResourceLocation registryName;
+
+		@SuppressWarnings("unchecked")
+		public final T setRegistryName(String name) {
+			return setRegistryName(new ResourceLocation(name));
+		}
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public final T setRegistryName(ResourceLocation name) {
+			this.registryName = name;
+			return (T) this;
+		}
+
+		public final T setRegistryName(String namespace, String path) {
+			return setRegistryName(new ResourceLocation(namespace, path));
+		}
+
+		@Override
+		public final ResourceLocation getRegistryName() {
+			return registryName;
+		}
+	}
+}
