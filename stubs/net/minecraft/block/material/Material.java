@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's Material: what a block is made of; only whether it blocks movement matters here.
+package net.minecraft.block.material;
+
+public class Material {
+	public static final Material field_151579_a = new Material(false);
+	public static final Material field_151586_h = new Material(false);
+	public static final Material field_151575_d = new Material(true);
+	public static final Material field_151576_e = new Material(true);
+	public static final Material field_151580_n = new Material(true);
+	public static final Material field_151592_s = new Material(true);
+
+	private final boolean solid;
+
+	public Material(boolean solid) {
+		this.solid = solid;
+	}
+
+	public boolean func_76230_c() {
+		return solid;
+	}
+}
