@@ -21,8 +21,10 @@ import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -45,6 +47,7 @@ public final class Launcher {
 	public static String modId;
 	public static File gameDir;
 	public static final ASMDataTable asmData = new ASMDataTable();
+	public static final MinecraftServer server = new MinecraftServer();
 	public static final Map<Integer, World> worlds = new HashMap<>();
 	private static final MapStorage saveStorage = new MapStorage();
 	private static final List<Class<?>> classes = new ArrayList<>();
@@ -92,12 +95,12 @@ public final class Launcher {
 
 	/** The integrated server's world of a dimension, made on first use. */
 	public static World world(int dimension) {
-		return worlds.computeIfAbsent(dimension, d -> new World(d, false, saveStorage, 1234L + d));
+		return worlds.computeIfAbsent(dimension, d -> new WorldServer(d, saveStorage, 1234L + d));
 	}
 
 	/** A player logs in to the server world of dimension 0. */
 	public static EntityPlayerMP join() {
-		EntityPlayerMP player = new EntityPlayerMP(world(0));
+		EntityPlayerMP player = new EntityPlayerMP(server, world(0));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
 	}

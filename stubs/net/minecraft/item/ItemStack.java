@@ -1,17 +1,45 @@
-// Stand-in for Minecraft's ItemStack: an item and a count.
+// Stand-in for Minecraft's ItemStack: an item, a count and a metadata/damage value; empty when it has
+// no item or no count.
 package net.minecraft.item;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
 public final class ItemStack {
+	public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
+
 	private final Item item;
 	private int count;
+	private int damage;
 
-	public ItemStack(Item item, int count) {
+	public ItemStack(Item item, int count, int meta) {
 		this.item = item;
 		this.count = item == null ? 0 : count;
+		this.damage = Math.max(0, meta);
+	}
+
+	public ItemStack(Item item, int count) {
+		this(item, count, 0);
 	}
 
 	public ItemStack(Item item) {
 		this(item, 1);
+	}
+
+	public ItemStack(Block block, int count) {
+		this(Item.func_150898_a(block), count);
+	}
+
+	public ItemStack(Block block) {
+		this(block, 1);
 	}
 
 	public Item func_77973_b() {
@@ -20,5 +48,75 @@ public final class ItemStack {
 
 	public int func_190916_E() {
 		return count;
+	}
+
+	public int func_77960_j() {
+		return damage;
+	}
+
+	public boolean isEmpty() {
+		return this == EMPTY || item == null || count <= 0;
+	}
+
+	public void setCount(int count) {
+		this.count = count;
+	}
+
+	public void shrink(int amount) {
+		this.count -= amount;
+	}
+
+	public int getItemDamage() {
+		return damage;
+	}
+
+	public int getMaxDamage() {
+		return item == null ? 0 : item.getMaxDamage();
+	}
+
+	/** Wears the stack by amount; past its durability it breaks (its count drops by one). */
+	public void damageItem(int amount, EntityLivingBase entity) {
+		if (isEmpty() || getMaxDamage() <= 0)
+			return;
+		damage += amount;
+		if (damage > getMaxDamage()) {
+			shrink(1);
+			damage = 0;
+		}
+	}
+
+	/** Same item and metadata, whatever the counts. */
+	public boolean isItemEqual(ItemStack other) {
+		return !other.isEmpty() && item == other.item && damage == other.damage;
+	}
+
+	public ItemStack copy() {
+		ItemStack copy = new ItemStack(item, count, damage);
+		return copy;
+	}
+
+	public EnumActionResult onItemUse(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing,
+			float hitX, float hitY, float hitZ) {
+		return item.func_180614_a(player, world, pos, hand, facing, hitX, hitY, hitZ);
+	}
+
+	public ItemStack onItemUseFinish(World world, EntityLivingBase entity) {
+		return item.onItemUseFinish(this, world, entity);
+	}
+
+	public void onBlockDestroyed(World world, IBlockState state, BlockPos pos, EntityPlayer player) {
+		if (!isEmpty())
+			item.onBlockDestroyed(this, world, state, pos, player);
+	}
+
+	/** The inventory tick of the stack in a slot. */
+	public void updateAnimation(World world, Entity entity, int slot, boolean selected) {
+		if (!isEmpty())
+			item.func_77663_a(this, world, entity, slot, selected);
+	}
+
+	@Override
+	public String toString() {
+		return count + "x" + item + "@" + damage;
 	}
 }

@@ -1,19 +1,26 @@
 // Stand-in for Minecraft's World: one dimension of the game, on the server (field_72995_K false) or the
-// client. It holds block states by position (air where none is set) and a biome per column.
+// client. It holds block states by position (air where none is set), a biome per column and the
+// entities in it.
 package net.minecraft.world;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.storage.MapStorage;
 
-public class World {
+public class World implements IBlockAccess {
 	public final boolean field_72995_K;
 	public final WorldProvider field_73011_w;
 	public final Random field_73012_v;
@@ -23,6 +30,7 @@ public class World {
 	private final Map<Long, TreeMap<Integer, IBlockState>> columns = new HashMap<>();
 	private final Map<Long, Biome> biomes = new HashMap<>();
 	private Biome defaultBiome;
+	public final List<Entity> loadedEntityList = new ArrayList<>();
 
 	public World(int dimension, boolean isRemote, MapStorage mapStorage, long seed) {
 		this.field_73011_w = new WorldProvider(dimension);
@@ -35,6 +43,7 @@ public class World {
 		return ((long) pos.func_177958_n() << 32) ^ (pos.func_177952_p() & 0xffffffffL);
 	}
 
+	@Override
 	public IBlockState func_180495_p(BlockPos pos) {
 		TreeMap<Integer, IBlockState> column = columns.get(column(pos));
 		IBlockState state = column == null ? null : column.get(pos.func_177956_o());
@@ -85,5 +94,15 @@ public class World {
 
 	public MapStorage getPerWorldStorage() {
 		return perWorldStorage;
+	}
+
+	public boolean func_72838_d(Entity entity) {
+		loadedEntityList.add(entity);
+		return true;
+	}
+
+	/** Plays a sound to the players near by (nothing is heard here). */
+	public void func_184148_a(EntityPlayer player, double x, double y, double z, SoundEvent sound, SoundCategory category,
+			float volume, float pitch) {
 	}
 }

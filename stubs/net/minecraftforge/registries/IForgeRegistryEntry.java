@@ -11,8 +11,10 @@ public interface IForgeRegistryEntry<V> {
 	class Impl<T> implements IForgeRegistryEntry<T> {
 		private ResourceLocation registryName;
 
-		@SuppressWarnings("unchecked")
+		/** A name without a namespace gets the id of the mod being loaded. */
 		public final T setRegistryName(String name) {
+			if (name.indexOf(':') < 0 && launcher.Launcher.modId != null)
+				return setRegistryName(new ResourceLocation(launcher.Launcher.modId, name));
 			return setRegistryName(new ResourceLocation(name));
 		}
 

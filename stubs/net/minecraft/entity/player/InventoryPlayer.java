@@ -1,10 +1,19 @@
-// Stand-in for Minecraft's InventoryPlayer: 36 main slots, 4 armour slots and the off hand.
+// Stand-in for Minecraft's InventoryPlayer: 36 main slots (the first 9 the hotbar, one of them
+// selected), 4 armour slots and the off hand.
 package net.minecraft.entity.player;
 
+import java.util.List;
+
 import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
 
 public class InventoryPlayer implements IInventory {
 	public final EntityPlayer field_70458_d;
+	public final NonNullList<ItemStack> mainInventory = NonNullList.withSize(36, ItemStack.EMPTY);
+	public final NonNullList<ItemStack> armorInventory = NonNullList.withSize(4, ItemStack.EMPTY);
+	public final NonNullList<ItemStack> offHandInventory = NonNullList.withSize(1, ItemStack.EMPTY);
+	public int currentItem;
 
 	public InventoryPlayer(EntityPlayer player) {
 		this.field_70458_d = player;
@@ -18,5 +27,37 @@ public class InventoryPlayer implements IInventory {
 	@Override
 	public boolean func_70300_a(EntityPlayer player) {
 		return player == field_70458_d;
+	}
+
+	public ItemStack getCurrentItem() {
+		return mainInventory.get(currentItem);
+	}
+
+	/** Puts the stack in the first empty main slot; false if there is none. */
+	public boolean addItemStackToInventory(ItemStack stack) {
+		for (int i = 0; i < mainInventory.size(); i++)
+			if (mainInventory.get(i).isEmpty()) {
+				mainInventory.set(i, stack);
+				return true;
+			}
+		return false;
+	}
+
+	/** Whether any slot holds a stack of the same item and metadata. */
+	public boolean func_70431_c(ItemStack stack) {
+		for (List<ItemStack> list : List.of(mainInventory, armorInventory, offHandInventory))
+			for (ItemStack held : list)
+				if (!held.isEmpty() && held.isItemEqual(stack))
+					return true;
+		return false;
+	}
+
+	/** The inventory tick: each stack's item is told its slot, and whether it is the selected hotbar slot. */
+	public void tickItems() {
+		for (int i = 0; i < mainInventory.size(); i++)
+			mainInventory.get(i).updateAnimation(field_70458_d.field_70170_p, field_70458_d, i, i == currentItem);
+		for (int i = 0; i < armorInventory.size(); i++)
+			armorInventory.get(i).updateAnimation(field_70458_d.field_70170_p, field_70458_d, i, false);
+		offHandInventory.get(0).updateAnimation(field_70458_d.field_70170_p, field_70458_d, 0, false);
 	}
 }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's BlockPos: the position of a block; doubles are floored.
 package net.minecraft.util.math;
 
+import net.minecraft.util.EnumFacing;
+
 public class BlockPos extends Vec3i {
 	public BlockPos(int x, int y, int z) {
 		super(x, y, z);
@@ -20,5 +22,10 @@ public class BlockPos extends Vec3i {
 
 	public BlockPos func_177977_b() {
 		return func_177982_a(0, -1, 0);
+	}
+
+	/** The neighbouring position on a side. */
+	public BlockPos offset(EnumFacing facing) {
+		return func_177982_a(facing.getXOffset(), facing.getYOffset(), facing.getZOffset());
 	}
 }

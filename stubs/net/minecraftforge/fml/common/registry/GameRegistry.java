@@ -1,4 +1,4 @@
-// Stand-in for FML's GameRegistry: world generators, fuel handlers and the ObjectHolder marker.
+// Stand-in for FML's GameRegistry: world generators, fuel handlers, smelting recipes and the ObjectHolder marker.
 package net.minecraftforge.fml.common.registry;
 
 import java.lang.annotation.ElementType;
@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.gen.IChunkGenerator;
@@ -26,6 +27,10 @@ public class GameRegistry {
 
 	public static void registerFuelHandler(IFuelHandler handler) {
 		fuelHandlers.add(handler);
+	}
+
+	public static void addSmelting(ItemStack input, ItemStack output, float xp) {
+		FurnaceRecipes.instance().addSmeltingRecipe(input, output, xp);
 	}
 
 	/** The host's fuel lookup: the largest burn time any handler gives. */

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's GlStateManager: the matrix calls a model makes (nothing is drawn here).
+package net.minecraft.client.renderer;
+
+public class GlStateManager {
+	public static void func_179094_E() {
+	}
+
+	public static void func_179121_F() {
+	}
+
+	public static void func_179139_a(double x, double y, double z) {
+	}
+}

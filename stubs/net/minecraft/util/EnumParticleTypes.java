@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EnumParticleTypes (no particle is shown here).
+package net.minecraft.util;
+
+public enum EnumParticleTypes {
+	SNOWBALL
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundCategory (no sound is played here).
+package net.minecraft.util;
+
+public enum SoundCategory {
+	NEUTRAL
+}
