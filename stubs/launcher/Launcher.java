@@ -27,6 +27,7 @@ import net.minecraft.world.storage.MapStorage;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.discovery.ASMDataTable;
@@ -82,6 +83,8 @@ public final class Launcher {
 				injectObjectHolders();
 			}
 			MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
+			// the client's render manager starts: every registered entity renderer is built once
+			RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
 			fire(modClass, new FMLInitializationEvent());
 			fire(modClass, new FMLPostInitializationEvent());
 			fire(modClass, new FMLServerStartingEvent());
@@ -93,6 +96,11 @@ public final class Launcher {
 	/** The integrated server's world of a dimension, made on first use. */
 	public static World world(int dimension) {
 		return worlds.computeIfAbsent(dimension, d -> new World(d, false, saveStorage, 1234L + d));
+	}
+
+	/** One server tick of a world: its entities update. */
+	public static void tick(World world) {
+		world.func_72939_s();
 	}
 
 	/** A player logs in to the server world of dimension 0. */
@@ -180,6 +188,8 @@ public final class Launcher {
 		for (int cx = -1; cx <= 1; cx++)
 			for (int cz = -1; cz <= 1; cz++)
 				GameRegistry.generateWorld(cx, cz, world, null, null);
+		for (int i = 0; i < 20; i++)
+			tick(world);
 		System.out.println("Mod " + modId + " loaded from " + mod.getClass().getName());
 		System.out.println("Config: " + new File(new File(gameDir, "config"), modId + ".cfg").getAbsolutePath());
 		System.out.println("Registered: " + ForgeRegistries.BLOCKS.getValuesCollection().size() + " blocks, "
@@ -189,6 +199,7 @@ public final class Launcher {
 				+ ForgeRegistries.SOUND_EVENTS.getValuesCollection().size() + " sounds, "
 				+ ForgeRegistries.POTIONS.getValuesCollection().size() + " potions");
 		System.out.println("Player joined dimension " + player.field_70170_p.field_73011_w.getDimension()
-				+ "; generated 9 chunks");
+				+ "; generated 9 chunks; ticked 20 times; " + world.field_72996_f.size() + " entities; "
+				+ RenderingRegistry.getEntityRenderers().size() + " entity renderers built");
 	}
 }

@@ -2,13 +2,17 @@
 // client. It holds block states by position (air where none is set) and a biome per column.
 package net.minecraft.world;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.storage.MapStorage;
@@ -23,6 +27,7 @@ public class World {
 	private final Map<Long, TreeMap<Integer, IBlockState>> columns = new HashMap<>();
 	private final Map<Long, Biome> biomes = new HashMap<>();
 	private Biome defaultBiome;
+	public final List<Entity> field_72996_f = new ArrayList<>();
 
 	public World(int dimension, boolean isRemote, MapStorage mapStorage, long seed) {
 		this.field_73011_w = new WorldProvider(dimension);
@@ -85,5 +90,49 @@ public class World {
 
 	public MapStorage getPerWorldStorage() {
 		return perWorldStorage;
+	}
+
+	public boolean func_72838_d(Entity entity) {
+		entity.field_70170_p = this;
+		field_72996_f.add(entity);
+		return true;
+	}
+
+	/** The entity part of the world tick: every living entity updates once; dead ones are removed. */
+	public void func_72939_s() {
+		for (Entity entity : new ArrayList<>(field_72996_f))
+			if (!entity.field_70128_L)
+				entity.func_70071_h_();
+		field_72996_f.removeIf(e -> e.field_70128_L);
+	}
+
+	public <T extends Entity> List<T> func_72872_a(Class<? extends T> entityClass, AxisAlignedBB box) {
+		List<T> found = new ArrayList<>();
+		for (Entity entity : field_72996_f)
+			if (!entity.field_70128_L && entityClass.isInstance(entity) && entity.func_174813_aQ().func_72326_a(box))
+				found.add(entityClass.cast(entity));
+		return found;
+	}
+
+	/** The boxes of the blocks inside the given box that stop movement (whole-block boxes). */
+	public List<AxisAlignedBB> func_184144_a(Entity entity, AxisAlignedBB box) {
+		List<AxisAlignedBB> boxes = new ArrayList<>();
+		for (int x = (int) Math.floor(box.field_72340_a); x < Math.ceil(box.field_72336_d); x++)
+			for (int y = (int) Math.floor(box.field_72338_b); y < Math.ceil(box.field_72337_e); y++)
+				for (int z = (int) Math.floor(box.field_72339_c); z < Math.ceil(box.field_72334_f); z++) {
+					BlockPos pos = new BlockPos(x, y, z);
+					IBlockState state = func_180495_p(pos);
+					if (state.func_177230_c().func_149688_o(state).func_76230_c())
+						boxes.add(new AxisAlignedBB(pos));
+				}
+		return boxes;
+	}
+
+	/** True when no other living entity's box meets the given box. */
+	public boolean func_72917_a(AxisAlignedBB box, Entity entity) {
+		for (Entity other : field_72996_f)
+			if (other != entity && !other.field_70128_L && other.func_174813_aQ().func_72326_a(box))
+				return false;
+		return true;
 	}
 }

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's Items: the vanilla items the mod names, registered under their ids.
+package net.minecraft.init;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+
+public class Items {
+	public static final Item field_151032_g = register("arrow");
+	public static final Item field_151015_O = register("wheat");
+	public static final Item field_151123_aH = register("slime_ball");
+	public static final Item field_151115_aP = register("fish");
+	public static final Item field_179566_aV = register("cooked_fish");
+	public static final Item field_151100_aR = register("dye");
+	public static final Item field_151073_bk = register("ghast_tear");
+	public static final Item field_151070_bp = register("spider_eye");
+	public static final Item field_179562_cC = register("prismarine_shard");
+	public static final Item field_179563_cD = register("prismarine_crystals");
+
+	private static Item register(String id) {
+		Item item = new Item().setRegistryName("minecraft", id);
+		ForgeRegistries.ITEMS.register(item);
+		return item;
+	}
+}

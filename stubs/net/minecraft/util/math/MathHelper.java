@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's MathHelper: the small math helpers the mod calls.
+package net.minecraft.util.math;
+
+public class MathHelper {
+	public static float func_76133_a(double value) {
+		return (float) Math.sqrt(value);
+	}
+
+	public static float func_76129_c(float value) {
+		return (float) Math.sqrt(value);
+	}
+
+	public static float func_76126_a(float value) {
+		return (float) Math.sin(value);
+	}
+
+	public static float func_76134_b(float value) {
+		return (float) Math.cos(value);
+	}
+
+	public static int func_76128_c(double value) {
+		return (int) Math.floor(value);
+	}
+
+	public static int func_76123_f(float value) {
+		return (int) Math.ceil(value);
+	}
+
+	public static double func_181159_b(double y, double x) {
+		return Math.atan2(y, x);
+	}
+
+	public static float func_76142_g(float degrees) {
+		float d = degrees % 360.0F;
+		if (d >= 180.0F)
+			d -= 360.0F;
+		if (d < -180.0F)
+			d += 360.0F;
+		return d;
+	}
+}
