@@ -21,8 +21,11 @@ import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -47,6 +50,7 @@ public final class Launcher {
 	public static final ASMDataTable asmData = new ASMDataTable();
 	public static final Map<Integer, World> worlds = new HashMap<>();
 	private static final MapStorage saveStorage = new MapStorage();
+	public static final MinecraftServer server = new MinecraftServer();
 	private static final List<Class<?>> classes = new ArrayList<>();
 
 	private Launcher() {
@@ -73,6 +77,7 @@ public final class Launcher {
 				if (f.isAnnotationPresent(SidedProxy.class))
 					f.set(null, Class.forName(f.getAnnotation(SidedProxy.class).clientSide()).getConstructor().newInstance());
 			}
+			Biome.registerBiomes();
 			Minecraft.func_71410_x().field_71441_e = new WorldClient(0, 0L);
 			world(0);
 			fire(modClass, new FMLPreInitializationEvent(asmData, new File(new File(dir, "config"), modId + ".cfg")));
@@ -92,7 +97,7 @@ public final class Launcher {
 
 	/** The integrated server's world of a dimension, made on first use. */
 	public static World world(int dimension) {
-		return worlds.computeIfAbsent(dimension, d -> new World(d, false, saveStorage, 1234L + d));
+		return worlds.computeIfAbsent(dimension, d -> new WorldServer(server, d, saveStorage, 1234L + d));
 	}
 
 	/** A player logs in to the server world of dimension 0. */

@@ -13,6 +13,8 @@ public class Blocks {
 	public static final Block field_150355_j = register("water", Material.field_151586_h);
 	public static final Block field_150354_m = register("sand", Material.field_151576_e);
 	public static final Block field_150351_n = register("gravel", Material.field_151576_e);
+	/** Named by the seagrass structure templates. */
+	public static final Block field_150329_H = register("tallgrass", Material.field_151579_a);
 	public static final Block field_150364_r = register("log", Material.field_151575_d);
 	public static final Block field_150363_s = register("log2", Material.field_151575_d);
 	public static final Block field_150362_t = register("leaves", Material.field_151575_d);

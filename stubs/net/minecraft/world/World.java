@@ -9,6 +9,8 @@ import java.util.TreeMap;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.storage.MapStorage;
@@ -56,6 +58,15 @@ public class World {
 		return func_180501_a(pos, state, 3);
 	}
 
+	/** Tells the clients a block changed; nothing listens in the stand-in. */
+	public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) {
+	}
+
+	/** The server this world runs on; only server worlds have one. */
+	public MinecraftServer func_73046_m() {
+		return null;
+	}
+
 	public boolean func_175623_d(BlockPos pos) {
 		return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a;
 	}
@@ -66,8 +77,10 @@ public class World {
 		return column == null || column.ceilingKey(pos.func_177956_o()) == null;
 	}
 
+	/** The biome of a column: the one set there, else the world's default, else plains. */
 	public Biome func_180494_b(BlockPos pos) {
-		return biomes.getOrDefault(column(pos), defaultBiome);
+		Biome biome = biomes.getOrDefault(column(pos), defaultBiome);
+		return biome != null ? biome : Biome.field_185377_q.func_82594_a(new ResourceLocation("plains"));
 	}
 
 	/** Sets the biome of the column at x, z (the host's biome provider decides it in the game). */

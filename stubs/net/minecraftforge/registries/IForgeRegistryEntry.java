@@ -11,9 +11,10 @@ public interface IForgeRegistryEntry<V> {
 	class Impl<T> implements IForgeRegistryEntry<T> {
 		private ResourceLocation registryName;
 
-		@SuppressWarnings("unchecked")
+		/** A name without a namespace goes under the mod being loaded (minecraft outside one). */
 		public final T setRegistryName(String name) {
-			return setRegistryName(new ResourceLocation(name));
+			String modId = launcher.Launcher.modId;
+			return setRegistryName(name.indexOf(':') < 0 && modId != null ? new ResourceLocation(modId, name) : new ResourceLocation(name));
 		}
 
 		@SuppressWarnings("unchecked")

@@ -16,6 +16,14 @@ public class RegistryNamespaced<K, V> implements Iterable<V> {
 		byName.put(name, value);
 	}
 
+	/** The name an object is registered under, or null. */
+	public K func_177774_c(V value) {
+		for (Map.Entry<K, V> entry : byName.entrySet())
+			if (entry.getValue() == value)
+				return entry.getKey();
+		return null;
+	}
+
 	public boolean func_148741_d(K name) {
 		return byName.containsKey(name);
 	}

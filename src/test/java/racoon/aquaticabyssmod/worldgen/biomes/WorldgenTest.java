@@ -1,0 +1,118 @@
+package racoon.aquaticabyssmod.worldgen.biomes;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.util.Set;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import launcher.Launcher;
+import net.minecraft.block.Block;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.BiomeProvider;
+import net.minecraft.world.gen.structure.template.PlacementSettings;
+import net.minecraft.world.gen.structure.template.Template;
+import net.minecraftforge.common.BiomeDictionary;
+import net.minecraftforge.common.BiomeDictionary.Type;
+import net.minecraftforge.common.BiomeManager;
+import net.minecraftforge.common.BiomeManager.BiomeType;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+
+class WorldgenTest {
+	@TempDir
+	static File dir;
+
+	@BeforeAll
+	static void boot() {
+		Launcher.boot(dir);
+	}
+
+	private static void check(Biome biome, String id, String name, float temp, float rain, float height, float variation,
+			Block top, Block filler, BiomeType climate, Type... types) {
+		assertSame(biome, Biome.field_185377_q.func_82594_a(new ResourceLocation("aquaticabyssmod", id)), id);
+		assertEquals(name, biome.getBiomeName());
+		assertArrayEquals(new float[]{temp, rain, height, variation}, new float[]{biome.getDefaultTemperature(),
+				biome.getRainfall(), biome.getBaseHeight(), biome.getHeightVariation()}, id);
+		assertSame(top.func_176223_P(), biome.field_76752_A, id);
+		assertSame(filler.func_176223_P(), biome.field_76753_B, id);
+		assertEquals(Set.of(types), BiomeDictionary.getTypes(biome), id);
+		assertEquals(1, BiomeManager.getBiomes(climate).stream().filter(e -> e.biome == biome && e.field_76292_a == 10).count(), id);
+		assertTrue(BiomeProvider.allowedBiomes.contains(biome), id);
+	}
+
+	@Test
+	void modBiomesRegisterWithSettingsTypesWeightsAndSpawn() {
+		Block dirt = Blocks.field_150346_d, gravel = Blocks.field_150351_n, grass = Blocks.field_150349_c, sand = Blocks.field_150354_m;
+		check(TheShallows.biome, "theshallows", "The Shallows", 0.8f, 0.5f, -0.5f, 0.05f, dirt, gravel, BiomeType.WARM, Type.OCEAN);
+		check(SeaGrassPrarie.biome, "seagrassprarie", "Sea Grass Prarie", 0.5f, 0.5f, -1f, 0.1f, dirt, gravel, BiomeType.WARM, Type.OCEAN);
+		check(RoyalCoralReef.biome, "royalcoralreef", "Royal Coral Reef", 0.8f, 0.5f, -1f, 0.1f, gravel, gravel, BiomeType.WARM, Type.OCEAN);
+		check(RoyalCoralReefVillage.biome, "royalcoralreefvillage", "Royal Coral Reef Village", 0.8f, 0.5f, -1f, 0.1f, gravel, gravel,
+				BiomeType.WARM, Type.OCEAN);
+		check(Mangrove.biome, "mangrove", "Mangrove", 0.8f, 0.9f, -0.2f, 0.1f, grass, dirt, BiomeType.WARM, Type.SWAMP);
+		check(MangroveSubmerged.biome, "mangrovesubmerged", "Mangrove Submerged", 0.8f, 0.9f, -0.5f, 0.1f, dirt, dirt, BiomeType.WARM, Type.SWAMP);
+		check(MarshLand.biome, "marshland", "Marsh Land", 0.8f, 0.9f, -0.2f, 0.1f, grass, dirt, BiomeType.WARM, Type.SWAMP);
+		check(LakeBaikal.biome, "lakebaikal", "Lake Baikal", 0.2f, 0.5f, -1f, 0.1f, dirt, gravel, BiomeType.COOL, Type.WATER, Type.COLD);
+		check(ExpansiveBeach.biome, "expansivebeach", "Expansive Beach", 0.8f, 0.4f, 0f, 0.025f, sand, sand, BiomeType.WARM, Type.BEACH);
+		check(ArcticTundra.biome, "arctictundra", "Arctic Tundra", 0f, 0.5f, 0.125f, 0.05f, grass, dirt, BiomeType.ICY, Type.COLD, Type.SNOWY);
+		check(MtLaunaKea.biome, "mtlaunakea", "Mt Launa Kea", 0.2f, 0.3f, 1f, 0.5f, grass, dirt, BiomeType.COOL, Type.MOUNTAIN);
+	}
+
+	/** Fills the area the generators of chunk (cx, 0) reach with ground up to y 62 (water above it
+	 * up to y 70 when wet), sets its biome, populates the chunk and counts the seagrass placed. */
+	private static int populate(World world, int cx, Block ground, boolean wet, String biome) {
+		Biome b = Biome.field_185377_q.func_82594_a(new ResourceLocation(biome));
+		for (int x = cx * 16 - 8; x < cx * 16 + 32; x++)
+			for (int z = -8; z < 32; z++) {
+				world.setBiome(x, z, b);
+				for (int y = 58; y <= 70; y++)
+					world.func_175656_a(new BlockPos(x, y, z), (y <= 62 ? ground : wet ? Blocks.field_150355_j : Blocks.field_150350_a).func_176223_P());
+			}
+		GameRegistry.generateWorld(cx, 0, world, null, null);
+		int seagrass = 0;
+		for (int x = cx * 16 - 8; x < cx * 16 + 32; x++)
+			for (int z = -8; z < 32; z++)
+				if (world.func_180495_p(new BlockPos(x, 63, z)).func_177230_c() == Blocks.field_150329_H) {
+					assertSame(ground, world.func_180495_p(new BlockPos(x, 62, z)).func_177230_c());
+					seagrass++;
+				}
+		return seagrass;
+	}
+
+	@Test
+	void seagrassGrowsOnWetDirtOrGravelInListedBiomesOfTheOverworldOnly() {
+		World overworld = Launcher.world(0);
+		assertTrue(populate(overworld, 0, Blocks.field_150346_d, true, "aquaticabyssmod:lakebaikal") > 0);
+		assertTrue(populate(overworld, 4, Blocks.field_150351_n, true, "aquaticabyssmod:royalcoralreef") > 0);
+		assertTrue(populate(overworld, 8, Blocks.field_150346_d, true, "swampland") > 0);
+		assertEquals(0, populate(overworld, 12, Blocks.field_150346_d, true, "aquaticabyssmod:expansivebeach"));
+		assertEquals(0, populate(overworld, 16, Blocks.field_150351_n, true, "aquaticabyssmod:marshland"));
+		assertEquals(0, populate(overworld, 20, Blocks.field_150346_d, false, "aquaticabyssmod:lakebaikal"));
+		assertEquals(0, populate(Launcher.world(-1), 0, Blocks.field_150346_d, true, "aquaticabyssmod:lakebaikal"));
+	}
+
+	@Test
+	void templatesPlaceMirroredThenRotated() {
+		WorldServer world = (WorldServer) Launcher.world(1);
+		Template template = world.func_184163_y().func_186237_a(world.func_73046_m(), new ResourceLocation("aquaticabyssmod:seagrassdirt"));
+		assertEquals(new BlockPos(3, 2, 3), template.func_186259_a());
+		BlockPos origin = new BlockPos(100, 10, 100);
+		template.func_186260_a(world, origin, new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90));
+		assertSame(Blocks.field_150329_H, world.func_180495_p(origin.func_177982_a(-2, 1, 2)).func_177230_c());
+		assertTrue(world.func_175623_d(origin.func_177982_a(1, 1, 0)));
+		template.func_186260_a(world, origin.func_177982_a(10, 0, 0),
+				new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.LEFT_RIGHT));
+		assertSame(Blocks.field_150329_H, world.func_180495_p(origin.func_177982_a(12, 1, 2)).func_177230_c());
+		assertTrue(world.func_175623_d(origin.func_177982_a(9, 1, 0)));
+		assertTrue(world.func_184163_y().func_186237_a(null, new ResourceLocation("aquaticabyssmod:none")).func_186259_a().func_177958_n() == 0);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Rotation: a quarter-turn count about the vertical axis.
+package net.minecraft.util;
+
+public enum Rotation {
+	NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90
+}
