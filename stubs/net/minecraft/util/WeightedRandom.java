@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WeightedRandom: an entry with a weight.
+// Stand-in for Minecraft's WeightedRandom: entries chosen by weight.
 package net.minecraft.util;
 
 public class WeightedRandom {
