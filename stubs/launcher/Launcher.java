@@ -25,10 +25,12 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.discovery.ASMDataTable;
@@ -47,9 +49,9 @@ public final class Launcher {
 	public static String modId;
 	public static File gameDir;
 	public static final ASMDataTable asmData = new ASMDataTable();
-	public static final MinecraftServer server = new MinecraftServer();
 	public static final Map<Integer, World> worlds = new HashMap<>();
 	private static final MapStorage saveStorage = new MapStorage();
+	public static final MinecraftServer server = new MinecraftServer();
 	private static final List<Class<?>> classes = new ArrayList<>();
 
 	private Launcher() {
@@ -76,6 +78,7 @@ public final class Launcher {
 				if (f.isAnnotationPresent(SidedProxy.class))
 					f.set(null, Class.forName(f.getAnnotation(SidedProxy.class).clientSide()).getConstructor().newInstance());
 			}
+			Biome.registerBiomes();
 			Minecraft.func_71410_x().field_71441_e = new WorldClient(0, 0L);
 			world(0);
 			fire(modClass, new FMLPreInitializationEvent(asmData, new File(new File(dir, "config"), modId + ".cfg")));
@@ -85,6 +88,8 @@ public final class Launcher {
 				injectObjectHolders();
 			}
 			MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
+			// the client's render manager starts: every registered entity renderer is built once
+			RenderingRegistry.loadEntityRenderers(Minecraft.func_71410_x().func_175598_ae());
 			fire(modClass, new FMLInitializationEvent());
 			fire(modClass, new FMLPostInitializationEvent());
 			fire(modClass, new FMLServerStartingEvent());
@@ -95,12 +100,17 @@ public final class Launcher {
 
 	/** The integrated server's world of a dimension, made on first use. */
 	public static World world(int dimension) {
-		return worlds.computeIfAbsent(dimension, d -> new WorldServer(d, saveStorage, 1234L + d));
+		return worlds.computeIfAbsent(dimension, d -> new WorldServer(server, d, saveStorage, 1234L + d));
+	}
+
+	/** One server tick of a world: its entities update. */
+	public static void tick(World world) {
+		world.func_72939_s();
 	}
 
 	/** A player logs in to the server world of dimension 0. */
 	public static EntityPlayerMP join() {
-		EntityPlayerMP player = new EntityPlayerMP(server, world(0));
+		EntityPlayerMP player = new EntityPlayerMP(world(0));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
 	}
@@ -183,6 +193,8 @@ public final class Launcher {
 		for (int cx = -1; cx <= 1; cx++)
 			for (int cz = -1; cz <= 1; cz++)
 				GameRegistry.generateWorld(cx, cz, world, null, null);
+		for (int i = 0; i < 20; i++)
+			tick(world);
 		System.out.println("Mod " + modId + " loaded from " + mod.getClass().getName());
 		System.out.println("Config: " + new File(new File(gameDir, "config"), modId + ".cfg").getAbsolutePath());
 		System.out.println("Registered: " + ForgeRegistries.BLOCKS.getValuesCollection().size() + " blocks, "
@@ -192,6 +204,7 @@ public final class Launcher {
 				+ ForgeRegistries.SOUND_EVENTS.getValuesCollection().size() + " sounds, "
 				+ ForgeRegistries.POTIONS.getValuesCollection().size() + " potions");
 		System.out.println("Player joined dimension " + player.field_70170_p.field_73011_w.getDimension()
-				+ "; generated 9 chunks");
+				+ "; generated 9 chunks; ticked 20 times; " + world.field_72996_f.size() + " entities; "
+				+ RenderingRegistry.getEntityRenderers().size() + " entity renderers built");
 	}
 }

@@ -160,7 +160,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 			return true;
 		ItemStack stack = player.func_184586_b(net.minecraft.util.EnumHand.MAIN_HAND);
 		String tool = getHarvestTool(state);
-		if (stack.isEmpty() || tool == null)
+		if (stack.func_190926_b() || tool == null)
 			return false;
 		return stack.func_77973_b().getHarvestLevel(stack, tool, player, state) >= getHarvestLevel(state);
 	}
@@ -202,7 +202,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	/** A stack lying in the world at the centre of the block. */
 	public static void spawnAsEntity(World world, BlockPos pos, ItemStack stack) {
-		if (world.field_72995_K || stack.isEmpty())
+		if (world.field_72995_K || stack.func_190926_b())
 			return;
 		EntityItem item = new EntityItem(world, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, stack);
 		item.func_174867_a(10);

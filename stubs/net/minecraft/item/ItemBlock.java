@@ -13,20 +13,20 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class ItemBlock extends Item {
-	protected final Block block;
+	protected final Block field_150939_a;
 
 	public ItemBlock(Block block) {
-		this.block = block;
+		this.field_150939_a = block;
 		BLOCK_TO_ITEM.put(block, this);
 	}
 
-	public Block getBlock() {
-		return block;
+	public Block func_179223_d() {
+		return field_150939_a;
 	}
 
 	@Override
 	public CreativeTabs getCreativeTab() {
-		return block.getCreativeTab();
+		return field_150939_a.getCreativeTab();
 	}
 
 	/**
@@ -38,12 +38,12 @@ public class ItemBlock extends Item {
 			float hitX, float hitY, float hitZ) {
 		ItemStack stack = player.func_184586_b(hand);
 		BlockPos target = world.func_175623_d(pos) ? pos : pos.offset(facing);
-		if (stack.isEmpty() || !world.func_175623_d(target))
+		if (stack.func_190926_b() || !world.func_175623_d(target))
 			return EnumActionResult.FAIL;
-		IBlockState state = block.func_180642_a(world, target, facing, hitX, hitY, hitZ, stack.func_77960_j(), player);
+		IBlockState state = field_150939_a.func_180642_a(world, target, facing, hitX, hitY, hitZ, stack.func_77960_j(), player);
 		if (!world.func_180501_a(target, state, 11))
 			return EnumActionResult.FAIL;
-		stack.shrink(1);
+		stack.func_190918_g(1);
 		return EnumActionResult.SUCCESS;
 	}
 }

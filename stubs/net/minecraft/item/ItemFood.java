@@ -56,7 +56,7 @@ public class ItemFood extends Item {
 			player.getFoodStats().addStats(this, stack);
 			func_77849_c(stack, world, player);
 		}
-		stack.shrink(1);
+		stack.func_190918_g(1);
 		return stack;
 	}
 

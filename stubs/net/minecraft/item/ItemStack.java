@@ -14,7 +14,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public final class ItemStack {
-	public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
+	public static final ItemStack field_190927_a = new ItemStack((Item) null, 0);
 
 	private final Item item;
 	private int count;
@@ -54,15 +54,15 @@ public final class ItemStack {
 		return damage;
 	}
 
-	public boolean isEmpty() {
-		return this == EMPTY || item == null || count <= 0;
+	public boolean func_190926_b() {
+		return this == field_190927_a || item == null || count <= 0;
 	}
 
 	public void setCount(int count) {
 		this.count = count;
 	}
 
-	public void shrink(int amount) {
+	public void func_190918_g(int amount) {
 		this.count -= amount;
 	}
 
@@ -76,18 +76,18 @@ public final class ItemStack {
 
 	/** Wears the stack by amount; past its durability it breaks (its count drops by one). */
 	public void damageItem(int amount, EntityLivingBase entity) {
-		if (isEmpty() || getMaxDamage() <= 0)
+		if (func_190926_b() || getMaxDamage() <= 0)
 			return;
 		damage += amount;
 		if (damage > getMaxDamage()) {
-			shrink(1);
+			func_190918_g(1);
 			damage = 0;
 		}
 	}
 
 	/** Same item and metadata, whatever the counts. */
 	public boolean isItemEqual(ItemStack other) {
-		return !other.isEmpty() && item == other.item && damage == other.damage;
+		return !other.func_190926_b() && item == other.item && damage == other.damage;
 	}
 
 	public ItemStack copy() {
@@ -105,18 +105,18 @@ public final class ItemStack {
 	}
 
 	public void onBlockDestroyed(World world, IBlockState state, BlockPos pos, EntityPlayer player) {
-		if (!isEmpty())
+		if (!func_190926_b())
 			item.onBlockDestroyed(this, world, state, pos, player);
 	}
 
 	/** The inventory tick of the stack in a slot. */
 	public void updateAnimation(World world, Entity entity, int slot, boolean selected) {
-		if (!isEmpty())
+		if (!func_190926_b())
 			item.func_77663_a(this, world, entity, slot, selected);
 	}
 
 	@Override
 	public String toString() {
-		return count + "x" + item + "@" + damage;
+		return count + "x" + (item == null ? "air" : item.getRegistryName()) + "@" + damage;
 	}
 }

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's MinecraftServer: the (integrated) server; holds the advancements.
+// Stand-in for Minecraft's MinecraftServer: the integrated server the launcher's server worlds belong to;
+// it holds the advancements.
 package net.minecraft.server;
 
 import net.minecraft.advancements.AdvancementManager;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnumHand.
+// Stand-in for Minecraft's EnumHand: the main and the off hand.
 package net.minecraft.util;
 
 public enum EnumHand {

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's World: one dimension of the game, on the server (field_72995_K false) or the
-// client. It holds block states by position (air where none is set), a biome per column and the
-// entities in it.
+// client. It holds block states by position (air where none is set), a biome per column and its
+// entities.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -14,8 +14,11 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.storage.MapStorage;
@@ -30,7 +33,7 @@ public class World implements IBlockAccess {
 	private final Map<Long, TreeMap<Integer, IBlockState>> columns = new HashMap<>();
 	private final Map<Long, Biome> biomes = new HashMap<>();
 	private Biome defaultBiome;
-	public final List<Entity> loadedEntityList = new ArrayList<>();
+	public final List<Entity> field_72996_f = new ArrayList<>();
 
 	public World(int dimension, boolean isRemote, MapStorage mapStorage, long seed) {
 		this.field_73011_w = new WorldProvider(dimension);
@@ -65,6 +68,15 @@ public class World implements IBlockAccess {
 		return func_180501_a(pos, state, 3);
 	}
 
+	/** Tells the clients a block changed; nothing listens in the stand-in. */
+	public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) {
+	}
+
+	/** The server this world runs on; only server worlds have one. */
+	public MinecraftServer func_73046_m() {
+		return null;
+	}
+
 	public boolean func_175623_d(BlockPos pos) {
 		return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a;
 	}
@@ -75,8 +87,10 @@ public class World implements IBlockAccess {
 		return column == null || column.ceilingKey(pos.func_177956_o()) == null;
 	}
 
+	/** The biome of a column: the one set there, else the world's default, else plains. */
 	public Biome func_180494_b(BlockPos pos) {
-		return biomes.getOrDefault(column(pos), defaultBiome);
+		Biome biome = biomes.getOrDefault(column(pos), defaultBiome);
+		return biome != null ? biome : Biome.field_185377_q.func_82594_a(new ResourceLocation("plains"));
 	}
 
 	/** Sets the biome of the column at x, z (the host's biome provider decides it in the game). */
@@ -96,13 +110,52 @@ public class World implements IBlockAccess {
 		return perWorldStorage;
 	}
 
-	public boolean func_72838_d(Entity entity) {
-		loadedEntityList.add(entity);
-		return true;
-	}
-
 	/** Plays a sound to the players near by (nothing is heard here). */
 	public void func_184148_a(EntityPlayer player, double x, double y, double z, SoundEvent sound, SoundCategory category,
 			float volume, float pitch) {
+	}
+
+	public boolean func_72838_d(Entity entity) {
+		entity.field_70170_p = this;
+		field_72996_f.add(entity);
+		return true;
+	}
+
+	/** The entity part of the world tick: every living entity updates once; dead ones are removed. */
+	public void func_72939_s() {
+		for (Entity entity : new ArrayList<>(field_72996_f))
+			if (!entity.field_70128_L)
+				entity.func_70071_h_();
+		field_72996_f.removeIf(e -> e.field_70128_L);
+	}
+
+	public <T extends Entity> List<T> func_72872_a(Class<? extends T> entityClass, AxisAlignedBB box) {
+		List<T> found = new ArrayList<>();
+		for (Entity entity : field_72996_f)
+			if (!entity.field_70128_L && entityClass.isInstance(entity) && entity.func_174813_aQ().func_72326_a(box))
+				found.add(entityClass.cast(entity));
+		return found;
+	}
+
+	/** The boxes of the blocks inside the given box that stop movement (whole-block boxes). */
+	public List<AxisAlignedBB> func_184144_a(Entity entity, AxisAlignedBB box) {
+		List<AxisAlignedBB> boxes = new ArrayList<>();
+		for (int x = (int) Math.floor(box.field_72340_a); x < Math.ceil(box.field_72336_d); x++)
+			for (int y = (int) Math.floor(box.field_72338_b); y < Math.ceil(box.field_72337_e); y++)
+				for (int z = (int) Math.floor(box.field_72339_c); z < Math.ceil(box.field_72334_f); z++) {
+					BlockPos pos = new BlockPos(x, y, z);
+					IBlockState state = func_180495_p(pos);
+					if (state.func_177230_c().func_149688_o(state).func_76230_c())
+						boxes.add(new AxisAlignedBB(pos));
+				}
+		return boxes;
+	}
+
+	/** True when no other living entity's box meets the given box. */
+	public boolean func_72917_a(AxisAlignedBB box, Entity entity) {
+		for (Entity other : field_72996_f)
+			if (other != entity && !other.field_70128_L && other.func_174813_aQ().func_72326_a(box))
+				return false;
+		return true;
 	}
 }

@@ -11,11 +11,10 @@ public interface IForgeRegistryEntry<V> {
 	class Impl<T> implements IForgeRegistryEntry<T> {
 		private ResourceLocation registryName;
 
-		/** A name without a namespace gets the id of the mod being loaded. */
+		/** A name without a namespace goes under the mod being loaded (minecraft outside one). */
 		public final T setRegistryName(String name) {
-			if (name.indexOf(':') < 0 && launcher.Launcher.modId != null)
-				return setRegistryName(new ResourceLocation(launcher.Launcher.modId, name));
-			return setRegistryName(new ResourceLocation(name));
+			String modId = launcher.Launcher.modId;
+			return setRegistryName(name.indexOf(':') < 0 && modId != null ? new ResourceLocation(modId, name) : new ResourceLocation(name));
 		}
 
 		@SuppressWarnings("unchecked")

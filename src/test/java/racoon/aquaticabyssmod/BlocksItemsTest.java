@@ -56,8 +56,8 @@ class BlocksItemsTest {
 	}
 
 	static List<ItemStack> dropsAt(BlockPos pos) {
-		return world.loadedEntityList.stream().filter(e -> e instanceof EntityItem && e.field_70165_t == pos.func_177958_n() + 0.5
-				&& e.field_70161_v == pos.func_177952_p() + 0.5).map(e -> ((EntityItem) e).getItem()).collect(Collectors.toList());
+		return world.field_72996_f.stream().filter(e -> e instanceof EntityItem && e.field_70165_t == pos.func_177958_n() + 0.5
+				&& e.field_70161_v == pos.func_177952_p() + 0.5).map(e -> ((EntityItem) e).func_92059_d()).collect(Collectors.toList());
 	}
 
 	static String stderrOf(Runnable run) {
@@ -150,7 +150,7 @@ class BlocksItemsTest {
 			assertEquals(r[3], out.func_77960_j());
 			assertEquals((Float) r[4], furnace.getSmeltingExperience(out));
 		}
-		assertTrue(furnace.getSmeltingResult(new ItemStack(CookedDragonGoby.block)).isEmpty());
+		assertTrue(furnace.getSmeltingResult(new ItemStack(CookedDragonGoby.block)).func_190926_b());
 	}
 
 	@Test
@@ -186,7 +186,7 @@ class BlocksItemsTest {
 	void tanzanitePickaxeHarvestsMerllagerWallsAndArmourProtects() {
 		EntityPlayerMP player = Launcher.join();
 		ItemStack pickaxe = new ItemStack(TanzanitePickaxe.block);
-		Object[] tools = {ItemStack.EMPTY, new ItemStack(TanzaniteShovel.block), pickaxe, pickaxe};
+		Object[] tools = {ItemStack.field_190927_a, new ItemStack(TanzaniteShovel.block), pickaxe, pickaxe};
 		for (int i = 0; i < tools.length; i++) {
 			BlockPos pos = new BlockPos(i, 80, 200);
 			world.func_175656_a(pos, MerllagerTurquoiseWall.block.func_176223_P());
@@ -226,7 +226,7 @@ class BlocksItemsTest {
 			EntityPlayerMP player = Launcher.join();
 			if (bottles[i] != null)
 				player.field_71071_by.mainInventory.set(7, new ItemStack(bottles[i]));
-			player.onUpdate();
+			player.func_70071_h_();
 			assertEquals(i < 5, player.func_192039_O().func_192747_a(monkey).func_192105_a(), "bottle " + i);
 			assertEquals(i == 5, player.func_192039_O().func_192747_a(more).func_192105_a(), "bottle " + i);
 		}
@@ -238,18 +238,18 @@ class BlocksItemsTest {
 		player.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(PoliAhusStaff.block));
 		BlockPos pos = new BlockPos(10, 64, -5);
 		world.func_175656_a(pos, Blocks.field_150346_d.func_176223_P());
-		int before = world.loadedEntityList.size();
+		int before = world.field_72996_f.size();
 		player.interactionManager.processRightClickBlock(EnumHand.MAIN_HAND, pos, EnumFacing.UP, 0, 0, 0);
-		List<Entity> spawned = world.loadedEntityList.subList(before, world.loadedEntityList.size());
+		List<Entity> spawned = world.field_72996_f.subList(before, world.field_72996_f.size());
 		assertEquals(11, spawned.size());
 		assertTrue(spawned.stream().allMatch(e -> e instanceof EntitySnowball && e.field_70125_A == 0));
 		assertEquals(1, spawned.stream().filter(e -> e.field_70163_u == 77 && e.field_70165_t == 10 && e.field_70161_v == -5).count());
 		assertEquals(10, spawned.stream().filter(e -> e.field_70163_u == 76).count());
 
-		player.onUpdate();
+		player.func_70071_h_();
 		assertFalse(player.isPotionActive(MobEffects.field_76430_j));
 		player.setSneaking(true);
-		player.onUpdate();
+		player.func_70071_h_();
 		for (net.minecraft.potion.Potion potion : new net.minecraft.potion.Potion[]{MobEffects.field_76430_j, MobEffects.field_76429_m}) {
 			assertEquals(3, player.getActivePotionEffect(potion).getAmplifier());
 			assertEquals(120, player.getActivePotionEffect(potion).getDuration());
@@ -258,7 +258,7 @@ class BlocksItemsTest {
 		EntityPlayerMP other = Launcher.join();
 		other.setSneaking(true);
 		other.field_71071_by.mainInventory.set(4, new ItemStack(PoliAhusStaff.block));
-		other.onUpdate();
+		other.func_70071_h_();
 		assertFalse(other.isPotionActive(MobEffects.field_76429_m));
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's EntityItem: a stack lying in the world, which can be picked up once its
-// pickup delay is over.
+// Stand-in for Minecraft's EntityItem: an item stack lying in the world.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -12,11 +11,12 @@ public class EntityItem extends Entity {
 
 	public EntityItem(World world, double x, double y, double z, ItemStack stack) {
 		super(world);
-		func_70012_b(x, y, z, world.field_73012_v.nextFloat() * 360.0F, 0.0F);
+		func_70105_a(0.25F, 0.25F);
+		func_70107_b(x, y, z);
 		this.stack = stack;
 	}
 
-	public ItemStack getItem() {
+	public ItemStack func_92059_d() {
 		return stack;
 	}
 
@@ -24,7 +24,7 @@ public class EntityItem extends Entity {
 		this.pickupDelay = ticks;
 	}
 
-	public int getPickupDelay() {
-		return pickupDelay;
+	public void func_174869_p() {
+		this.pickupDelay = 10;
 	}
 }

@@ -27,7 +27,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	}
 
 	@Override
-	public ItemStack getItemStackFromSlot(EntityEquipmentSlot slot) {
+	public ItemStack func_184582_a(EntityEquipmentSlot slot) {
 		switch (slot.getSlotType()) {
 		case HAND:
 			return slot == EntityEquipmentSlot.MAINHAND ? field_71071_by.getCurrentItem() : field_71071_by.offHandInventory.get(0);

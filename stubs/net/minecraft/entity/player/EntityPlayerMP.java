@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's EntityPlayerMP: a player on the server, with its connection, the server it
-// plays on, its advancement progress and the manager of its block interactions.
+// plays on (its world's), its advancement progress and the manager of its block interactions.
 package net.minecraft.entity.player;
 
 import net.minecraft.advancements.PlayerAdvancements;
@@ -14,9 +14,9 @@ public class EntityPlayerMP extends EntityPlayer {
 	public final PlayerInteractionManager interactionManager = new PlayerInteractionManager(this);
 	private final PlayerAdvancements advancements;
 
-	public EntityPlayerMP(MinecraftServer server, World world) {
+	public EntityPlayerMP(World world) {
 		super(world);
-		this.field_71133_b = server;
+		this.field_71133_b = world.func_73046_m();
 		this.advancements = new PlayerAdvancements(this);
 	}
 

@@ -10,9 +10,9 @@ import net.minecraft.util.NonNullList;
 
 public class InventoryPlayer implements IInventory {
 	public final EntityPlayer field_70458_d;
-	public final NonNullList<ItemStack> mainInventory = NonNullList.withSize(36, ItemStack.EMPTY);
-	public final NonNullList<ItemStack> armorInventory = NonNullList.withSize(4, ItemStack.EMPTY);
-	public final NonNullList<ItemStack> offHandInventory = NonNullList.withSize(1, ItemStack.EMPTY);
+	public final NonNullList<ItemStack> mainInventory = NonNullList.withSize(36, ItemStack.field_190927_a);
+	public final NonNullList<ItemStack> armorInventory = NonNullList.withSize(4, ItemStack.field_190927_a);
+	public final NonNullList<ItemStack> offHandInventory = NonNullList.withSize(1, ItemStack.field_190927_a);
 	public int currentItem;
 
 	public InventoryPlayer(EntityPlayer player) {
@@ -36,7 +36,7 @@ public class InventoryPlayer implements IInventory {
 	/** Puts the stack in the first empty main slot; false if there is none. */
 	public boolean addItemStackToInventory(ItemStack stack) {
 		for (int i = 0; i < mainInventory.size(); i++)
-			if (mainInventory.get(i).isEmpty()) {
+			if (mainInventory.get(i).func_190926_b()) {
 				mainInventory.set(i, stack);
 				return true;
 			}
@@ -47,7 +47,7 @@ public class InventoryPlayer implements IInventory {
 	public boolean func_70431_c(ItemStack stack) {
 		for (List<ItemStack> list : List.of(mainInventory, armorInventory, offHandInventory))
 			for (ItemStack held : list)
-				if (!held.isEmpty() && held.isItemEqual(stack))
+				if (!held.func_190926_b() && held.isItemEqual(stack))
 					return true;
 		return false;
 	}

@@ -19,7 +19,7 @@ public class FurnaceRecipes {
 	}
 
 	public void addSmeltingRecipe(ItemStack input, ItemStack result, float experience) {
-		if (!getSmeltingResult(input).isEmpty()) {
+		if (!getSmeltingResult(input).func_190926_b()) {
 			System.err.println("Ignored smelting recipe with conflicting input: " + input + " = " + result);
 			return;
 		}
@@ -31,7 +31,7 @@ public class FurnaceRecipes {
 		for (Object[] recipe : recipes)
 			if (matches((ItemStack) recipe[0], input))
 				return ((ItemStack) recipe[1]).copy();
-		return ItemStack.EMPTY;
+		return ItemStack.field_190927_a;
 	}
 
 	/** The experience of the first recipe with this result. */
@@ -47,7 +47,7 @@ public class FurnaceRecipes {
 	}
 
 	private static boolean matches(ItemStack recipeInput, ItemStack input) {
-		return !input.isEmpty() && recipeInput.func_77973_b() == input.func_77973_b()
+		return !input.func_190926_b() && recipeInput.func_77973_b() == input.func_77973_b()
 				&& (recipeInput.func_77960_j() == WILDCARD || recipeInput.func_77960_j() == input.func_77960_j());
 	}
 }

@@ -24,7 +24,7 @@ public class PlayerInteractionManager {
 	public EnumActionResult processRightClickBlock(EnumHand hand, BlockPos pos, EnumFacing facing, float hitX, float hitY,
 			float hitZ) {
 		ItemStack stack = player.func_184586_b(hand);
-		if (stack.isEmpty())
+		if (stack.func_190926_b())
 			return EnumActionResult.PASS;
 		return stack.onItemUse(player, player.field_70170_p, pos, hand, facing, hitX, hitY, hitZ);
 	}
