@@ -103,8 +103,9 @@ public final class Launcher {
 		return worlds.computeIfAbsent(dimension, d -> new WorldServer(server, d, saveStorage, 1234L + d));
 	}
 
-	/** One server tick of a world: its entities update. */
+	/** One server tick of a world: its scheduled block updates run, then its entities update. */
 	public static void tick(World world) {
+		world.tickUpdates();
 		world.func_72939_s();
 	}
 

@@ -1,7 +1,9 @@
 // Stand-in for Minecraft's Block: a registered block type with its states and default state, its
 // properties (material, sound, hardness, resistance, light, tab, harvest tool and level), placement,
-// rotation and drops.
+// rotation, drops and the hooks of being set and of scheduled ticks.
 package net.minecraft.block;
+
+import java.util.Random;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockStateContainer;
@@ -163,6 +165,14 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		if (stack.func_190926_b() || tool == null)
 			return false;
 		return stack.func_77973_b().getHarvestLevel(stack, tool, player, state) >= getHarvestLevel(state);
+	}
+
+	/** Called on the server when the block is set in the world. */
+	public void func_176213_c(World world, BlockPos pos, IBlockState state) {
+	}
+
+	/** A scheduled update tick of the block. */
+	public void func_180650_b(World world, BlockPos pos, IBlockState state, Random random) {
 	}
 
 	public boolean func_149662_c(IBlockState state) {

@@ -2,6 +2,7 @@
 package net.minecraft.init;
 
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemMonsterPlacer;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class Items {
@@ -17,8 +18,15 @@ public class Items {
 	public static final Item field_179562_cC = register("prismarine_shard");
 	public static final Item field_179563_cD = register("prismarine_crystals");
 
+	/** The spawn egg the host gives for every entity registered with an egg. */
+	public static final Item SPAWN_EGG = register("spawn_egg", new ItemMonsterPlacer());
+
 	private static Item register(String id) {
-		Item item = new Item().setRegistryName("minecraft", id);
+		return register(id, new Item());
+	}
+
+	private static Item register(String id, Item item) {
+		item.setRegistryName("minecraft", id);
 		ForgeRegistries.ITEMS.register(item);
 		return item;
 	}

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and a metadata/damage value; empty when it has
-// no item or no count.
+// Stand-in for Minecraft's ItemStack: an item, a count, a metadata/damage value and an NBT tag; empty
+// when it has no item or no count.
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
@@ -7,6 +7,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -19,6 +20,7 @@ public final class ItemStack {
 	private final Item item;
 	private int count;
 	private int damage;
+	private NBTTagCompound tag;
 
 	public ItemStack(Item item, int count, int meta) {
 		this.item = item;
@@ -66,6 +68,14 @@ public final class ItemStack {
 		this.count -= amount;
 	}
 
+	public NBTTagCompound getTagCompound() {
+		return tag;
+	}
+
+	public void setTagCompound(NBTTagCompound tag) {
+		this.tag = tag;
+	}
+
 	public int getItemDamage() {
 		return damage;
 	}
@@ -92,6 +102,7 @@ public final class ItemStack {
 
 	public ItemStack copy() {
 		ItemStack copy = new ItemStack(item, count, damage);
+		copy.tag = tag;
 		return copy;
 	}
 

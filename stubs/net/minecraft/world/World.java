@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's World: one dimension of the game, on the server (field_72995_K false) or the
-// client. It holds block states by position (air where none is set), a biome per column and its
-// entities.
+// client. It holds block states by position (air where none is set), a biome per column, its
+// entities and the block updates scheduled in it.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -34,6 +35,8 @@ public class World implements IBlockAccess {
 	private final Map<Long, Biome> biomes = new HashMap<>();
 	private Biome defaultBiome;
 	public final List<Entity> field_72996_f = new ArrayList<>();
+	private final List<Object[]> scheduledUpdates = new ArrayList<>();
+	private long totalTime;
 
 	public World(int dimension, boolean isRemote, MapStorage mapStorage, long seed) {
 		this.field_73011_w = new WorldProvider(dimension);
@@ -57,11 +60,41 @@ public class World implements IBlockAccess {
 		if (pos.func_177956_o() < 0 || pos.func_177956_o() >= 256)
 			return false;
 		TreeMap<Integer, IBlockState> column = columns.computeIfAbsent(column(pos), k -> new TreeMap<>());
+		IBlockState old = func_180495_p(pos);
 		if (state.func_177230_c() == Blocks.field_150350_a)
 			column.remove(pos.func_177956_o());
 		else
 			column.put(pos.func_177956_o(), state);
+		if (old.func_177230_c() != state.func_177230_c() && !field_72995_K)
+			state.func_177230_c().func_176213_c(this, pos, state);
 		return true;
+	}
+
+	/** Schedules an update tick of the block at pos, delay ticks from now. */
+	public void func_175684_a(BlockPos pos, Block block, int delay) {
+		scheduledUpdates.add(new Object[]{pos, block, totalTime + delay});
+	}
+
+	/**
+	 * The block part of the world tick: time moves on by one, and each due update whose block is still
+	 * in place runs that block's update tick.
+	 */
+	public void tickUpdates() {
+		totalTime++;
+		List<Object[]> due = new ArrayList<>();
+		for (Object[] update : scheduledUpdates)
+			if ((Long) update[2] <= totalTime)
+				due.add(update);
+		scheduledUpdates.removeAll(due);
+		for (Object[] update : due) {
+			IBlockState state = func_180495_p((BlockPos) update[0]);
+			if (state.func_177230_c() == update[1])
+				state.func_177230_c().func_180650_b(this, (BlockPos) update[0], state, field_73012_v);
+		}
+	}
+
+	public long getTotalWorldTime() {
+		return totalTime;
 	}
 
 	public boolean func_175656_a(BlockPos pos, IBlockState state) {
