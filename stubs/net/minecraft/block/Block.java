@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's Block: a registered block type with its states and default state, its
 // properties (material, sound, hardness, resistance, light, tab, harvest tool and level), placement,
-// rotation, drops and the hooks of being set and of scheduled ticks.
+// rotation, drops and the hooks of being set, right-clicked and ticked.
 package net.minecraft.block;
 
 import java.util.Random;
@@ -16,6 +16,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
@@ -160,7 +161,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		IBlockState state = world.func_180495_p(pos);
 		if (state.func_177230_c().func_149688_o(state).isToolNotRequired())
 			return true;
-		ItemStack stack = player.func_184586_b(net.minecraft.util.EnumHand.MAIN_HAND);
+		ItemStack stack = player.func_184586_b(EnumHand.MAIN_HAND);
 		String tool = getHarvestTool(state);
 		if (stack.func_190926_b() || tool == null)
 			return false;
@@ -169,6 +170,12 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	/** Called on the server when the block is set in the world. */
 	public void func_176213_c(World world, BlockPos pos, IBlockState state) {
+	}
+
+	/** A player right-clicks the block; true when that use is handled. */
+	public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand,
+			EnumFacing facing, float hitX, float hitY, float hitZ) {
+		return false;
 	}
 
 	/** A scheduled update tick of the block. */

@@ -206,6 +206,10 @@ public abstract class Entity {
 		return false;
 	}
 
+	/** Called when this entity has killed another. */
+	public void func_70074_a(EntityLivingBase killed) {
+	}
+
 	/** Called when a player's box touches this entity's box. */
 	public void func_70100_b_(EntityPlayer player) {
 	}

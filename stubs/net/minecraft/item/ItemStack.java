@@ -40,6 +40,10 @@ public final class ItemStack {
 		this(Item.func_150898_a(block), count);
 	}
 
+	public ItemStack(Block block, int count, int meta) {
+		this(Item.func_150898_a(block), count, meta);
+	}
+
 	public ItemStack(Block block) {
 		this(block, 1);
 	}

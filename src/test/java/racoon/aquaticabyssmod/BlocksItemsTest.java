@@ -110,7 +110,7 @@ class BlocksItemsTest {
 				assertSame(form, drops.get(0).func_77973_b(), block.toString());
 			}
 		}
-		assertEquals(40, n);
+		assertEquals(41, n);
 
 		// A stripped log takes the facing its placement code gives for the clicked face.
 		BlockPos log = new BlockPos(0, 70, 50);

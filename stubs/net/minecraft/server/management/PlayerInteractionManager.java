@@ -20,10 +20,18 @@ public class PlayerInteractionManager {
 		this.player = player;
 	}
 
-	/** The player right-clicks a face of the block at pos with the item in a hand. */
+	/**
+	 * The player right-clicks a face of the block at pos with a hand: the block handles it first (unless
+	 * the player sneaks holding something), otherwise the item in that hand is used on the face.
+	 */
 	public EnumActionResult processRightClickBlock(EnumHand hand, BlockPos pos, EnumFacing facing, float hitX, float hitY,
 			float hitZ) {
+		World world = player.field_70170_p;
 		ItemStack stack = player.func_184586_b(hand);
+		IBlockState state = world.func_180495_p(pos);
+		boolean bypass = player.func_70093_af() && !player.func_184614_ca().func_190926_b();
+		if (!bypass && state.func_177230_c().func_180639_a(world, pos, state, player, hand, facing, hitX, hitY, hitZ))
+			return EnumActionResult.SUCCESS;
 		if (stack.func_190926_b())
 			return EnumActionResult.PASS;
 		return stack.onItemUse(player, player.field_70170_p, pos, hand, facing, hitX, hitY, hitZ);

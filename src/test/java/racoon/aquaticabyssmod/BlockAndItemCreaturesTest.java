@@ -29,10 +29,12 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import racoon.aquaticabyssmod.blocks.*;
+import racoon.aquaticabyssmod.coral.items.*;
 import racoon.aquaticabyssmod.items.*;
 import racoon.aquaticabyssmod.livingentities.land.NautilusGolem;
+import racoon.aquaticabyssmod.livingentities.land.PacificMoleCrab;
 
-class LanternAndShellCreaturesTest {
+class BlockAndItemCreaturesTest {
 	@TempDir
 	static File dir;
 	static World world;
@@ -122,5 +124,34 @@ class LanternAndShellCreaturesTest {
 		player.func_184201_a(EntityEquipmentSlot.MAINHAND, egg);
 		player.interactionManager.processRightClickBlock(EnumHand.MAIN_HAND, new BlockPos(0, 63, 300), EnumFacing.UP, 0, 1, 0);
 		assertEquals(1, egg.func_190916_E());
+	}
+
+	@Test
+	void rightClickedSandItemBlockRollsMoleCrabsAndOneLootItem() {
+		EntityPlayerMP player = Launcher.join();
+		List<Item> loot = List.of(SlenderShell.block, ConeShell.block, RoyalShell.block, RedSeaStar.block, OrangeSeaStar.block,
+				YellowSeaStar.block, RedCoralPiece.block, BlueCoralPiece.block, PinkCoralPiece.block, YellowCoralPiece.block,
+				PurpleCoralPiece.block, NautlisShard.block, SandDollar.block, Item.func_150898_a(NautlisShellBlock.block),
+				MotherOfPearl.block, Trident.block);
+		BlockPos pos = new BlockPos(0, 64, 500);
+		set(0, 64, 500, SandItemBlock.block);
+		int crabs = 0, items = 0;
+		for (int click = 0; click < 100; click++) {
+			int before = world.field_72996_f.size();
+			player.interactionManager.processRightClickBlock(EnumHand.MAIN_HAND, pos, EnumFacing.UP, 0, 1, 0);
+			List<Entity> spawned = world.field_72996_f.subList(before, world.field_72996_f.size());
+			long c = spawned.stream().filter(e -> e instanceof PacificMoleCrab.EntityCustom).count();
+			List<Entity> drops = spawned.stream().filter(e -> e instanceof EntityItem).collect(Collectors.toList());
+			assertTrue(c <= 3 && drops.size() <= 1 && c + drops.size() == spawned.size());
+			for (Entity drop : drops) {
+				assertTrue(loot.contains(((EntityItem) drop).func_92059_d().func_77973_b()), drop.toString());
+				assertEquals(pos.func_177958_n(), drop.field_70165_t);
+			}
+			crabs += c;
+			items += drops.size();
+		}
+		assertTrue(crabs > 100 && crabs < 300, "crabs " + crabs);
+		assertTrue(items > 90, "items " + items);
+		assertSame(SandItemBlock.block, world.func_180495_p(pos).func_177230_c());
 	}
 }
