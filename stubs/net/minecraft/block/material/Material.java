@@ -9,6 +9,8 @@ public class Material {
 	public static final Material field_151576_e = new Material(true).setRequiresTool();
 	public static final Material field_151580_n = new Material(true);
 	public static final Material field_151592_s = new Material(true);
+	/** Earth, sand, gravel: solid, and mined by hand as well. */
+	public static final Material GROUND = new Material(true);
 
 	private final boolean solid;
 	private boolean requiresTool;
