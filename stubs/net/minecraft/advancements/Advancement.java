@@ -17,10 +17,6 @@ public class Advancement {
 		this.requirements = requirements;
 	}
 
-	public ResourceLocation getId() {
-		return id;
-	}
-
 	public List<String> getCriteria() {
 		return criteria;
 	}

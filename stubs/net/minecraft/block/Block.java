@@ -77,17 +77,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return this;
 	}
 
-	public String getUnlocalizedName() {
-		return "tile." + unlocalizedName;
-	}
-
 	public Block func_149672_a(SoundType sound) {
 		this.soundType = sound;
 		return this;
-	}
-
-	public SoundType getSoundType() {
-		return soundType;
 	}
 
 	public Block func_149711_c(float hardness) {
@@ -104,27 +96,15 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return this;
 	}
 
-	public float getResistance() {
-		return resistance;
-	}
-
 	/** Light from 0 to 1, kept as a level from 0 to 15. */
 	public Block func_149715_a(float value) {
 		this.lightValue = (int) (15.0F * value);
 		return this;
 	}
 
-	public int getLightValue() {
-		return lightValue;
-	}
-
 	public Block func_149713_g(int opacity) {
 		this.lightOpacity = opacity;
 		return this;
-	}
-
-	public int getLightOpacity() {
-		return lightOpacity;
 	}
 
 	public Block func_149647_a(CreativeTabs tab) {

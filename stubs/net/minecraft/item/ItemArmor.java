@@ -25,14 +25,6 @@ public class ItemArmor extends Item {
 		this.field_77777_bU = 1;
 	}
 
-	public ArmorMaterial getArmorMaterial() {
-		return material;
-	}
-
-	public EntityEquipmentSlot getEquipmentSlot() {
-		return armorType;
-	}
-
 	@Override
 	public int func_77619_b() {
 		return material.getEnchantability();
@@ -59,14 +51,6 @@ public class ItemArmor extends Item {
 			this.toughness = toughness;
 		}
 
-		public String name() {
-			return name;
-		}
-
-		public String getName() {
-			return textureName;
-		}
-
 		public int getDurability(EntityEquipmentSlot slot) {
 			return MAX_DAMAGE_ARRAY[slot.getIndex()] * maxDamageFactor;
 		}
@@ -77,10 +61,6 @@ public class ItemArmor extends Item {
 
 		public int getEnchantability() {
 			return enchantability;
-		}
-
-		public SoundEvent getSoundEvent() {
-			return soundEvent;
 		}
 
 		public float getToughness() {

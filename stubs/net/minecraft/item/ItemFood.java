@@ -26,17 +26,9 @@ public class ItemFood extends Item {
 		return saturationModifier;
 	}
 
-	public boolean isWolfsFavoriteMeat() {
-		return isWolfsFavoriteMeat;
-	}
-
 	public ItemFood func_77848_i() {
 		this.alwaysEdible = true;
 		return this;
-	}
-
-	public boolean isAlwaysEdible() {
-		return alwaysEdible;
 	}
 
 	@Override

@@ -64,10 +64,6 @@ public final class ItemStack {
 		return this == field_190927_a || item == null || count <= 0;
 	}
 
-	public void setCount(int count) {
-		this.count = count;
-	}
-
 	public void func_190918_g(int amount) {
 		this.count -= amount;
 	}

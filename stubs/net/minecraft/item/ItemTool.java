@@ -36,14 +36,6 @@ public class ItemTool extends Item {
 		this(0.0F, 0.0F, material, effectiveBlocks, null);
 	}
 
-	public float getAttackDamage() {
-		return field_77865_bY;
-	}
-
-	public float getAttackSpeed() {
-		return field_185065_c;
-	}
-
 	@Override
 	public float func_150893_a(ItemStack stack, IBlockState state) {
 		for (String type : getToolClasses(stack))

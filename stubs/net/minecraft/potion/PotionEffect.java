@@ -27,12 +27,4 @@ public class PotionEffect {
 	public int getAmplifier() {
 		return amplifier;
 	}
-
-	public boolean getIsAmbient() {
-		return ambient;
-	}
-
-	public boolean doesShowParticles() {
-		return showParticles;
-	}
 }

@@ -93,10 +93,6 @@ public class World implements IBlockAccess {
 		}
 	}
 
-	public long getTotalWorldTime() {
-		return totalTime;
-	}
-
 	public boolean func_175656_a(BlockPos pos, IBlockState state) {
 		return func_180501_a(pos, state, 3);
 	}

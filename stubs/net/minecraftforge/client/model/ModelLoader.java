@@ -16,8 +16,4 @@ public class ModelLoader {
 			throw new NullPointerException("A model was set for a null item: " + model);
 		MODELS.put(item.getRegistryName() + "#" + meta, model);
 	}
-
-	public static ModelResourceLocation getModel(Item item, int meta) {
-		return MODELS.get(item.getRegistryName() + "#" + meta);
-	}
 }
