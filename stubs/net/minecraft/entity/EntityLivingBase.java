@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.ai.attributes.AbstractAttributeMap;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
@@ -21,6 +23,9 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity {
@@ -234,6 +239,26 @@ public abstract class EntityLivingBase extends Entity {
 
 	public void func_70659_e(float speed) {
 		this.aiMoveSpeed = speed;
+	}
+
+	/**
+	 * Moves to the position when its box there meets no solid block and no water; otherwise stays and
+	 * gives false.
+	 */
+	public boolean func_184595_k(double x, double y, double z) {
+		double oldX = field_70165_t, oldY = field_70163_u, oldZ = field_70161_v;
+		func_70107_b(x, y, z);
+		AxisAlignedBB box = func_174813_aQ();
+		boolean free = field_70170_p.func_184144_a(this, box).isEmpty();
+		for (int bx = MathHelper.func_76128_c(box.field_72340_a); free && bx <= MathHelper.func_76128_c(box.field_72336_d); bx++)
+			for (int by = MathHelper.func_76128_c(box.field_72338_b); free && by <= MathHelper.func_76128_c(box.field_72337_e); by++)
+				for (int bz = MathHelper.func_76128_c(box.field_72339_c); free && bz <= MathHelper.func_76128_c(box.field_72334_f); bz++) {
+					IBlockState state = field_70170_p.func_180495_p(new BlockPos(bx, by, bz));
+					free = state.func_177230_c().func_149688_o(state) != Material.field_151586_h;
+				}
+		if (!free)
+			func_70107_b(oldX, oldY, oldZ);
+		return free;
 	}
 
 	@Override

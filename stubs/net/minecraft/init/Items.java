@@ -17,6 +17,10 @@ public class Items {
 	public static final Item field_151070_bp = register("spider_eye");
 	public static final Item field_179562_cC = register("prismarine_shard");
 	public static final Item field_179563_cD = register("prismarine_crystals");
+	public static final Item field_151055_y = register("stick");
+	public static final Item field_151126_ay = register("snowball");
+	public static final Item field_151062_by = register("experience_bottle");
+	public static final Item field_151078_bh = register("rotten_flesh");
 
 	/** The spawn egg the host gives for every entity registered with an egg. */
 	public static final Item SPAWN_EGG = register("spawn_egg", new ItemMonsterPlacer());

@@ -5,7 +5,9 @@ package net.minecraft.entity.player;
 import java.util.List;
 
 import net.minecraft.inventory.IInventory;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.NonNullList;
 
 public class InventoryPlayer implements IInventory {
@@ -50,6 +52,26 @@ public class InventoryPlayer implements IInventory {
 				if (!held.func_190926_b() && held.isItemEqual(stack))
 					return true;
 		return false;
+	}
+
+	/**
+	 * Takes up to count items (all when count is negative) of the item (any when null) with the metadata (any
+	 * when -1) and the tag (any when null) from every slot; returns how many were taken.
+	 */
+	public int func_174925_a(Item item, int meta, int count, NBTTagCompound tag) {
+		int taken = 0;
+		for (List<ItemStack> list : List.of(mainInventory, armorInventory, offHandInventory))
+			for (ItemStack held : list) {
+				if (held.func_190926_b() || item != null && held.func_77973_b() != item || meta > -1 && held.func_77960_j() != meta
+						|| tag != null && !tag.equals(held.getTagCompound()))
+					continue;
+				int n = count < 0 ? held.func_190916_E() : Math.min(count - taken, held.func_190916_E());
+				held.func_190918_g(n);
+				taken += n;
+				if (count >= 0 && taken >= count)
+					return taken;
+			}
+		return taken;
 	}
 
 	/** The inventory tick: each stack's item is told its slot, and whether it is the selected hotbar slot. */

@@ -1,17 +1,26 @@
 // Stand-in for Minecraft's RenderLivingBase: renders a living entity with its model: the mod's pre-render
-// callback, the model's angles and the model's render run; nothing is drawn.
+// callback, the model's angles and the model's render run; nothing is drawn. It keeps the layers added to it.
 package net.minecraft.client.renderer.entity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.entity.EntityLivingBase;
 
 public abstract class RenderLivingBase<T extends EntityLivingBase> extends Render<T> {
 	protected ModelBase field_77045_g;
+	private final List<LayerRenderer<?>> layers = new ArrayList<>();
 
 	public RenderLivingBase(RenderManager renderManager, ModelBase model, float shadowSize) {
 		super(renderManager);
 		this.field_77045_g = model;
 		this.field_76989_e = shadowSize;
+	}
+
+	public boolean func_177094_a(LayerRenderer<?> layer) {
+		return layers.add(layer);
 	}
 
 	public ModelBase func_177087_b() {
