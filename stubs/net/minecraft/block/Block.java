@@ -29,6 +29,12 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		this.defaultBlockState = state;
 	}
 
+	/** How slippery the block is under an entity (Forge's per-position hook); plain blocks give 0.6. */
+	public float getSlipperiness(IBlockState state, net.minecraft.world.World world, net.minecraft.util.math.BlockPos pos,
+			net.minecraft.entity.Entity entity) {
+		return 0.6F;
+	}
+
 	public Material func_149688_o(IBlockState state) {
 		return field_149764_J;
 	}

@@ -229,7 +229,7 @@ public abstract class Entity {
 		if (stack.func_190926_b())
 			return null;
 		EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + offsetY, field_70161_v, stack);
-		item.func_174869_p();
+		item.func_174867_a(10);
 		field_70170_p.func_72838_d(item);
 		return item;
 	}

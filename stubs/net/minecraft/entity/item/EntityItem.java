@@ -23,8 +23,4 @@ public class EntityItem extends Entity {
 	public void func_174867_a(int ticks) {
 		this.pickupDelay = ticks;
 	}
-
-	public void func_174869_p() {
-		this.pickupDelay = 10;
-	}
 }

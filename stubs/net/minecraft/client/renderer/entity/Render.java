@@ -12,13 +12,13 @@ public abstract class Render<T extends Entity> {
 		this.field_76990_c = renderManager;
 	}
 
-	protected abstract ResourceLocation func_110775_a(T entity);
+	protected abstract ResourceLocation func_110775_a(Entity entity);
 
 	public void func_76986_a(T entity, double x, double y, double z, float entityYaw, float partialTicks) {
 	}
 
 	/** The texture this renderer binds for the entity (the host's bindEntityTexture). */
-	public ResourceLocation textureOf(T entity) {
+	public ResourceLocation textureOf(Entity entity) {
 		return func_110775_a(entity);
 	}
 }

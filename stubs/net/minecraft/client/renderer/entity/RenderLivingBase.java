@@ -1,9 +1,12 @@
 // Stand-in for Minecraft's RenderLivingBase: renders a living entity with its model: the mod's pre-render
-// callback, the model's angles and the model's render run; nothing is drawn.
+// callback, the model's angles and the model's render run; nothing is drawn. The texture may be given for
+// the entity class the renderer is typed with or for any entity (the mod's renderers do both).
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.ModelBase;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.ResourceLocation;
 
 public abstract class RenderLivingBase<T extends EntityLivingBase> extends Render<T> {
 	protected ModelBase field_77045_g;
@@ -16,6 +19,16 @@ public abstract class RenderLivingBase<T extends EntityLivingBase> extends Rende
 
 	public ModelBase func_177087_b() {
 		return field_77045_g;
+	}
+
+	protected ResourceLocation func_110775_a(T entity) {
+		return null;
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	protected ResourceLocation func_110775_a(Entity entity) {
+		return func_110775_a((T) entity);
 	}
 
 	protected void func_77041_b(T entity, float partialTickTime) {

@@ -22,7 +22,7 @@ public class RenderSnowball<T extends Entity> extends Render<T> {
 	}
 
 	@Override
-	protected ResourceLocation func_110775_a(T entity) {
+	protected ResourceLocation func_110775_a(Entity entity) {
 		return new ResourceLocation("minecraft", "textures/atlas/blocks.png");
 	}
 
