@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Entity: a thing in a world with a position, size, motion, bounding box, riders,
-// NBT data and a per-tick update; it moves by its motion and is stopped by solid blocks.
+// NBT data, a sneaking flag and a per-tick update; it moves by its motion and is stopped by solid blocks.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -49,6 +49,7 @@ public abstract class Entity {
 	private final List<Entity> passengers = new ArrayList<>();
 	private Entity ridingEntity;
 	private NBTTagCompound customEntityData;
+	private boolean sneaking;
 
 	public Entity(World world) {
 		this.field_70170_p = world;
@@ -234,7 +235,19 @@ public abstract class Entity {
 		return item;
 	}
 
+	public boolean func_70093_af() {
+		return sneaking;
+	}
+
+	public void setSneaking(boolean sneaking) {
+		this.sneaking = sneaking;
+	}
+
 	// riding
+	public boolean func_184218_aH() {
+		return ridingEntity != null;
+	}
+
 	public boolean func_184220_m(Entity entity) {
 		if (entity == this || ridingEntity != null)
 			return false;

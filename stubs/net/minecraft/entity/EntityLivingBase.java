@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's EntityLivingBase: an entity with health, attributes, equipment, damage and death,
+// Stand-in for Minecraft's EntityLivingBase: an entity with health, attributes, equipment (its armour's
+// protection), potion effects, damage and death,
 // and a living update that runs its AI and then travels by its motion (in water, in air or on the ground).
 package net.minecraft.entity;
 
 import java.util.EnumMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 
@@ -11,8 +13,11 @@ import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundEvent;
@@ -21,6 +26,7 @@ import net.minecraft.world.World;
 public abstract class EntityLivingBase extends Entity {
 	private final AbstractAttributeMap attributes = new AbstractAttributeMap();
 	private final Map<EntityEquipmentSlot, ItemStack> equipment = new EnumMap<>(EntityEquipmentSlot.class);
+	private final Map<Potion, PotionEffect> activePotions = new LinkedHashMap<>();
 	private float health;
 	protected boolean field_70729_aU;
 	public int field_70725_aQ;
@@ -121,6 +127,38 @@ public abstract class EntityLivingBase extends Entity {
 
 	public void func_184611_a(EnumHand hand, ItemStack stack) {
 		func_184201_a(hand == EnumHand.MAIN_HAND ? EntityEquipmentSlot.MAINHAND : EntityEquipmentSlot.OFFHAND, stack);
+	}
+
+	/** The protection of the armour worn, capped at 30. */
+	public int getTotalArmorValue() {
+		int total = 0;
+		for (EntityEquipmentSlot slot : EntityEquipmentSlot.values())
+			if (func_184582_a(slot).func_77973_b() instanceof ItemArmor && ((ItemArmor) func_184582_a(slot).func_77973_b()).armorType == slot)
+				total += ((ItemArmor) func_184582_a(slot).func_77973_b()).damageReduceAmount;
+		return Math.min(total, 30);
+	}
+
+	/** The toughness of the armour worn, capped at 20. */
+	public float getArmorToughness() {
+		float total = 0;
+		for (EntityEquipmentSlot slot : EntityEquipmentSlot.values())
+			if (func_184582_a(slot).func_77973_b() instanceof ItemArmor && ((ItemArmor) func_184582_a(slot).func_77973_b()).armorType == slot)
+				total += ((ItemArmor) func_184582_a(slot).func_77973_b()).toughness;
+		return Math.min(total, 20.0F);
+	}
+
+	// potion effects
+	/** Adds an effect, replacing one of the same potion. */
+	public void func_70690_d(PotionEffect effect) {
+		activePotions.put(effect.getPotion(), effect);
+	}
+
+	public boolean isPotionActive(Potion potion) {
+		return activePotions.containsKey(potion);
+	}
+
+	public PotionEffect getActivePotionEffect(Potion potion) {
+		return activePotions.get(potion);
 	}
 
 	// sounds: looked up by the mod, never played here

@@ -5,6 +5,7 @@ import net.minecraft.item.Item;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class Items {
+	public static final Item field_151044_h = register("coal");
 	public static final Item field_151032_g = register("arrow");
 	public static final Item field_151015_O = register("wheat");
 	public static final Item field_151123_aH = register("slime_ball");

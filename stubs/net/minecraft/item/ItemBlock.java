@@ -1,7 +1,16 @@
-// Stand-in for Minecraft's ItemBlock: the item of a block.
+// Stand-in for Minecraft's ItemBlock: the item form of a block, which places the block when used on
+// the face of another.
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 public class ItemBlock extends Item {
 	protected final Block field_150939_a;
@@ -13,5 +22,28 @@ public class ItemBlock extends Item {
 
 	public Block func_179223_d() {
 		return field_150939_a;
+	}
+
+	@Override
+	public CreativeTabs getCreativeTab() {
+		return field_150939_a.getCreativeTab();
+	}
+
+	/**
+	 * Places the block in the clicked position if it is air, otherwise next to the clicked face, in the
+	 * state the block gives for that face; one item of the stack is used.
+	 */
+	@Override
+	public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing,
+			float hitX, float hitY, float hitZ) {
+		ItemStack stack = player.func_184586_b(hand);
+		BlockPos target = world.func_175623_d(pos) ? pos : pos.offset(facing);
+		if (stack.func_190926_b() || !world.func_175623_d(target))
+			return EnumActionResult.FAIL;
+		IBlockState state = field_150939_a.func_180642_a(world, target, facing, hitX, hitY, hitZ, stack.func_77960_j(), player);
+		if (!world.func_180501_a(target, state, 11))
+			return EnumActionResult.FAIL;
+		stack.func_190918_g(1);
+		return EnumActionResult.SUCCESS;
 	}
 }

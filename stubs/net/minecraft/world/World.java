@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's World: one dimension of the game, on the server (field_72995_K false) or the
-// client. It holds block states by position (air where none is set) and a biome per column.
+// client. It holds block states by position (air where none is set), a biome per column and its
+// entities.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -11,15 +12,18 @@ import java.util.TreeMap;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.storage.MapStorage;
 
-public class World {
+public class World implements IBlockAccess {
 	public final boolean field_72995_K;
 	public final WorldProvider field_73011_w;
 	public final Random field_73012_v;
@@ -42,6 +46,7 @@ public class World {
 		return ((long) pos.func_177958_n() << 32) ^ (pos.func_177952_p() & 0xffffffffL);
 	}
 
+	@Override
 	public IBlockState func_180495_p(BlockPos pos) {
 		TreeMap<Integer, IBlockState> column = columns.get(column(pos));
 		IBlockState state = column == null ? null : column.get(pos.func_177956_o());
@@ -103,6 +108,11 @@ public class World {
 
 	public MapStorage getPerWorldStorage() {
 		return perWorldStorage;
+	}
+
+	/** Plays a sound to the players near by (nothing is heard here). */
+	public void func_184148_a(EntityPlayer player, double x, double y, double z, SoundEvent sound, SoundCategory category,
+			float volume, float pitch) {
 	}
 
 	public boolean func_72838_d(Entity entity) {

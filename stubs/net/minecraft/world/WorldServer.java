@@ -3,6 +3,7 @@
 package net.minecraft.world;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.world.gen.structure.template.TemplateManager;
 import net.minecraft.world.storage.MapStorage;
 
@@ -22,5 +23,10 @@ public class WorldServer extends World {
 
 	public TemplateManager func_184163_y() {
 		return templateManager;
+	}
+
+	/** Sends particles to the players near by (none are shown here). */
+	public void func_175739_a(EnumParticleTypes type, double x, double y, double z, int count, double dx, double dy,
+			double dz, double speed, int... parameters) {
 	}
 }

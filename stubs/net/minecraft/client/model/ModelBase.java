@@ -9,6 +9,7 @@ import net.minecraft.entity.Entity;
 public abstract class ModelBase {
 	public int field_78090_t = 64;
 	public int field_78089_u = 32;
+	public boolean field_78093_q;
 	public boolean field_78091_s;
 	public final List<ModelRenderer> field_78092_r = new ArrayList<>();
 
