@@ -25,7 +25,7 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome> {
 	/** The host's start registers its own biomes: the vanilla ids the mod looks up, plain (only their names matter). */
 	public static void registerBiomes() {
 		for (String id : new String[]{"ocean", "plains", "desert", "extreme_hills", "forest", "taiga", "swampland",
-				"river", "frozen_ocean", "ice_flats", "beaches", "forest_hills", "taiga_hills", "smaller_extreme_hills",
+				"river", "frozen_ocean", "ice_flats", "beaches", "desert_hills", "forest_hills", "taiga_hills", "smaller_extreme_hills",
 				"jungle", "jungle_hills", "jungle_edge", "deep_ocean", "stone_beach", "cold_beach", "birch_forest",
 				"birch_forest_hills", "roofed_forest", "taiga_cold", "taiga_cold_hills", "redwood_taiga",
 				"redwood_taiga_hills", "extreme_hills_with_trees", "savanna", "savanna_rock", "mesa", "mesa_rock",

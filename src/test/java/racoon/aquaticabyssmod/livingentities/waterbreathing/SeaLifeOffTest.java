@@ -38,7 +38,7 @@ class SeaLifeOffTest {
 		assertEquals(List.of("aquaticabyssmod:gardeneel"), sea);
 		// spawn entries are added whatever the flag says; with vanilla spawning the vanilla lists are used
 		assertTrue(spawnsIn("swampland", IndianMudMoray.EntityCustom.class));
-		assertFalse(MarshLand.biome.func_76747_a(EnumCreatureType.WATER_CREATURE).stream()
+		assertFalse(((Biome) MarshLand.biome).func_76747_a(EnumCreatureType.WATER_CREATURE).stream()
 				.anyMatch(s -> s.field_76300_b == IndianMudMoray.EntityCustom.class));
 		assertTrue(spawnsIn("deep_ocean", MakoShark.EntityCustom.class));
 		assertFalse(spawnsIn("deep_ocean", VampyreSquid.EntityCustom.class));

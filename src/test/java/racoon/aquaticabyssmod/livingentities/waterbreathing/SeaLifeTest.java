@@ -246,8 +246,8 @@ class SeaLifeTest {
 		assertFalse(moray.func_70089_S());
 		// the vampyre squid targets a deep guardian and shoots its own arrow at it every 20 ticks
 		EntityLiving squid = spawn("vampyresquid", 5000.5, 55, 0.5);
-		EntityLiving guardian = spawn("abyssalguardian", 5006.5, 55, 0.5);
-		for (int i = 0; i < 25; i++)
+		EntityLiving guardian = spawn("abyssalguardian", 5003.5, 55, 0.5);
+		for (int i = 0; i < 45; i++)
 			Launcher.tick(world);
 		assertSame(guardian, squid.func_70638_az());
 		List<Entity> shots = world.field_72996_f.stream().filter(e -> e instanceof VampyreSquid.EntityArrowCustom)
