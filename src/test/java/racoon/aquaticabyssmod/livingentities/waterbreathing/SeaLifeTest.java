@@ -244,17 +244,31 @@ class SeaLifeTest {
 		for (int i = 0; i < 8; i++)
 			Launcher.tick(world);
 		assertFalse(moray.func_70089_S());
-		// the vampyre squid targets a deep guardian and shoots its own arrow at it every 20 ticks
+		// the vampyre squid targets a deep guardian and shoots its own arrow at it (every 20 ticks)
 		EntityLiving squid = spawn("vampyresquid", 5000.5, 55, 0.5);
-		EntityLiving guardian = spawn("abyssalguardian", 5003.5, 55, 0.5);
-		for (int i = 0; i < 45; i++)
+		EntityLiving guardian = spawn("abyssalguardian", 5002.5, 55, 0.5);
+		List<Entity> shots = new ArrayList<>();
+		double gx = 0, gy = 0, gz = 0;
+		for (int i = 0; i < 30 && shots.isEmpty(); i++) {
+			gx = guardian.field_70165_t;
+			gy = guardian.field_70163_u;
+			gz = guardian.field_70161_v;
 			Launcher.tick(world);
+			world.field_72996_f.stream().filter(e -> e instanceof VampyreSquid.EntityArrowCustom).forEach(shots::add);
+		}
 		assertSame(guardian, squid.func_70638_az());
-		List<Entity> shots = world.field_72996_f.stream().filter(e -> e instanceof VampyreSquid.EntityArrowCustom)
-				.collect(Collectors.toList());
-		assertFalse(shots.isEmpty());
-		assertSame(squid, ((VampyreSquid.EntityArrowCustom) shots.get(0)).field_70250_c);
-		assertTrue(guardian.func_110143_aJ() < 60.0F, "hit by the arrows");
+		assertEquals(1, shots.size());
+		Entity shot = shots.get(0);
+		assertSame(squid, ((VampyreSquid.EntityArrowCustom) shot).field_70250_c);
+		// aimed at the guardian's eyes less 1.1, lifted by a fifth of the horizontal distance
+		double dx = gx - shot.field_70165_t, dz = gz - shot.field_70161_v;
+		double dy = gy + guardian.func_70047_e() - 1.1 - shot.field_70163_u + Math.sqrt(dx * dx + dz * dz) * 0.2;
+		double speed = Math.sqrt(shot.field_70159_w * shot.field_70159_w + shot.field_70181_x * shot.field_70181_x
+				+ shot.field_70179_y * shot.field_70179_y);
+		assertEquals(1.6, speed, 0.6);
+		double cos = (shot.field_70159_w * dx + shot.field_70181_x * dy + shot.field_70179_y * dz) / speed
+				/ Math.sqrt(dx * dx + dy * dy + dz * dz);
+		assertTrue(cos > 0.9, "flies at the guardian: " + cos);
 	}
 
 	@Test
