@@ -40,6 +40,10 @@ public final class ItemStack {
 		this(Item.func_150898_a(block), count);
 	}
 
+	public ItemStack(Block block, int count, int meta) {
+		this(Item.func_150898_a(block), count, meta);
+	}
+
 	public ItemStack(Block block) {
 		this(block, 1);
 	}
@@ -58,10 +62,6 @@ public final class ItemStack {
 
 	public boolean func_190926_b() {
 		return this == field_190927_a || item == null || count <= 0;
-	}
-
-	public void setCount(int count) {
-		this.count = count;
 	}
 
 	public void func_190918_g(int amount) {
