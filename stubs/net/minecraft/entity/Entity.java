@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: a thing in a world with a position, size, motion, bounding box, riders,
+// Stand-in for Minecraft's Entity: a thing in a world with a position, size, motion, bounding box, look, riders,
 // NBT data, a sneaking flag and a per-tick update; it moves by its motion and is stopped by solid blocks.
 package net.minecraft.entity;
 
@@ -19,6 +19,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 public abstract class Entity {
@@ -94,6 +95,24 @@ public abstract class Entity {
 
 	public void func_174826_a(AxisAlignedBB box) {
 		this.boundingBox = box;
+	}
+
+	/** The eye position, between the last tick's and this tick's position by partialTicks. */
+	public Vec3d func_174824_e(float partialTicks) {
+		return new Vec3d(field_70169_q + (field_70165_t - field_70169_q) * partialTicks,
+				field_70167_r + (field_70163_u - field_70167_r) * partialTicks + func_70047_e(),
+				field_70166_s + (field_70161_v - field_70166_s) * partialTicks);
+	}
+
+	/** The unit vector the entity looks along, from its pitch and yaw. */
+	public Vec3d func_70676_i(float partialTicks) {
+		float yaw = field_70177_z * 0.017453292F, pitch = field_70125_A * 0.017453292F;
+		return new Vec3d(-MathHelper.func_76126_a(yaw) * MathHelper.func_76134_b(pitch), -MathHelper.func_76126_a(pitch),
+				MathHelper.func_76134_b(yaw) * MathHelper.func_76134_b(pitch));
+	}
+
+	public Vec3d func_70040_Z() {
+		return func_70676_i(1.0F);
 	}
 
 	public float func_70047_e() {
@@ -234,7 +253,7 @@ public abstract class Entity {
 		if (stack.func_190926_b())
 			return null;
 		EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + offsetY, field_70161_v, stack);
-		item.func_174869_p();
+		item.func_174867_a(10);
 		field_70170_p.func_72838_d(item);
 		return item;
 	}

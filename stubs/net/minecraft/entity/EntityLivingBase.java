@@ -47,6 +47,8 @@ public abstract class EntityLivingBase extends Entity {
 	protected boolean field_70703_bu;
 	public float field_70747_aH = 0.02F;
 	public float field_70759_as;
+	/** The hand of the last arm swing. */
+	public EnumHand swingingHand;
 	public float field_70761_aq;
 	public float field_184618_aE;
 	public float field_70721_aZ;
@@ -239,6 +241,11 @@ public abstract class EntityLivingBase extends Entity {
 
 	public void func_70659_e(float speed) {
 		this.aiMoveSpeed = speed;
+	}
+
+	/** Swings the arm of the hand (the swing itself is only drawn). */
+	public void func_184609_a(EnumHand hand) {
+		this.swingingHand = hand;
 	}
 
 	/**

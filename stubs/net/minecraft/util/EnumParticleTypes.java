@@ -2,5 +2,5 @@
 package net.minecraft.util;
 
 public enum EnumParticleTypes {
-	SNOWBALL
+	SNOWBALL, SPELL, CRIT, VILLAGER_HAPPY, FLAME
 }

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's World: one dimension of the game, on the server (field_72995_K false) or the
 // client. It holds block states by position (air where none is set), a biome per column, its
-// entities and the block updates scheduled in it.
+// entities, the block updates scheduled in it and its world info (rain); lines can be traced through its blocks.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -11,6 +11,7 @@ import java.util.Random;
 import java.util.TreeMap;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -20,9 +21,13 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.storage.MapStorage;
+import net.minecraft.world.storage.WorldInfo;
 
 public class World implements IBlockAccess {
 	public final boolean field_72995_K;
@@ -30,6 +35,7 @@ public class World implements IBlockAccess {
 	public final Random field_73012_v;
 	private final MapStorage mapStorage;
 	private final MapStorage perWorldStorage = new MapStorage();
+	private final WorldInfo worldInfo = new WorldInfo();
 	/** Non-air block states of each column, by height. */
 	private final Map<Long, TreeMap<Integer, IBlockState>> columns = new HashMap<>();
 	private final Map<Long, Biome> biomes = new HashMap<>();
@@ -142,6 +148,39 @@ public class World implements IBlockAccess {
 	/** Plays a sound to the players near by (nothing is heard here). */
 	public void func_184148_a(EntityPlayer player, double x, double y, double z, SoundEvent sound, SoundCategory category,
 			float volume, float pitch) {
+	}
+
+	public WorldInfo func_72912_H() {
+		return worldInfo;
+	}
+
+	/** Shows a particle to the players near by (none are shown here). */
+	public void func_175688_a(EnumParticleTypes type, double x, double y, double z, double dx, double dy, double dz,
+			int... parameters) {
+	}
+
+	/**
+	 * Follows the line from start to end in steps of an eighth of a block: the first block on it that stops
+	 * movement (or water, when stopOnLiquid) is hit. With no hit: the last other block passed through when
+	 * returnLastUncollidable is true (null if none), else null.
+	 */
+	public RayTraceResult func_147447_a(Vec3d start, Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox,
+			boolean returnLastUncollidable) {
+		double dx = end.field_72450_a - start.field_72450_a, dy = end.field_72448_b - start.field_72448_b,
+				dz = end.field_72449_c - start.field_72449_c;
+		int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 8.0D);
+		BlockPos last = null;
+		for (int i = 0; i <= steps; i++) {
+			double t = steps == 0 ? 0.0D : (double) i / steps;
+			Vec3d at = start.func_72441_c(dx * t, dy * t, dz * t);
+			BlockPos pos = new BlockPos(at.field_72450_a, at.field_72448_b, at.field_72449_c);
+			IBlockState state = func_180495_p(pos);
+			Material material = state.func_177230_c().func_149688_o(state);
+			if (material.func_76230_c() || stopOnLiquid && material == Material.field_151586_h)
+				return new RayTraceResult(RayTraceResult.Type.BLOCK, at, pos);
+			last = pos;
+		}
+		return returnLastUncollidable && last != null ? new RayTraceResult(RayTraceResult.Type.MISS, end, last) : null;
 	}
 
 	public boolean func_72838_d(Entity entity) {

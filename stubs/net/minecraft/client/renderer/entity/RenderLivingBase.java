@@ -1,5 +1,7 @@
 // Stand-in for Minecraft's RenderLivingBase: renders a living entity with its model: the mod's pre-render
-// callback, the model's angles and the model's render run; nothing is drawn. It keeps the layers added to it.
+// callback, the model's angles and the model's render run; nothing is drawn. The texture may be given for
+// the entity class the renderer is typed with or for any entity (the mod's renderers do both). It keeps the
+// layers added to it.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;
@@ -7,7 +9,9 @@ import java.util.List;
 
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.ResourceLocation;
 
 public abstract class RenderLivingBase<T extends EntityLivingBase> extends Render<T> {
 	protected ModelBase field_77045_g;
@@ -25,6 +29,16 @@ public abstract class RenderLivingBase<T extends EntityLivingBase> extends Rende
 
 	public ModelBase func_177087_b() {
 		return field_77045_g;
+	}
+
+	protected ResourceLocation func_110775_a(T entity) {
+		return null;
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	protected ResourceLocation func_110775_a(Entity entity) {
+		return func_110775_a((T) entity);
 	}
 
 	protected void func_77041_b(T entity, float partialTickTime) {

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's WorldInfo: the saved facts of a world; here whether it rains.
+package net.minecraft.world.storage;
+
+public class WorldInfo {
+	private boolean raining;
+
+	public boolean func_76059_o() {
+		return raining;
+	}
+
+	public void func_76084_b(boolean raining) {
+		this.raining = raining;
+	}
+}
