@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's EntityLivingBase: an entity with health, attributes, equipment (its armour's
-// protection), potion effects, damage and death,
+// protection), potion effects, damage and death, arm swings, teleporting,
 // and a living update that runs its AI and then travels by its motion (in water, in air or on the ground).
 package net.minecraft.entity;
 
