@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Entity: a thing in a world with a position, size, motion, bounding box, riders,
-// NBT data, a sneaking flag and a per-tick update; it moves by its motion and is stopped by solid blocks.
+// Forge data, a sneaking flag and a per-tick update; it moves by its motion and is stopped by solid blocks.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -90,10 +90,6 @@ public abstract class Entity {
 
 	public AxisAlignedBB func_174813_aQ() {
 		return boundingBox;
-	}
-
-	public void func_174826_a(AxisAlignedBB box) {
-		this.boundingBox = box;
 	}
 
 	public float func_70047_e() {
@@ -279,10 +275,6 @@ public abstract class Entity {
 		return !passengers.isEmpty();
 	}
 
-	public Entity func_184179_bs() {
-		return passengers.isEmpty() ? null : passengers.get(0);
-	}
-
 	/** Keeps a passenger on top of this entity. */
 	public void func_184232_k(Entity passenger) {
 		passenger.func_70107_b(field_70165_t, field_70163_u + field_70131_O * 0.75D, field_70161_v);
@@ -295,38 +287,11 @@ public abstract class Entity {
 		return customEntityData;
 	}
 
-	public NBTTagCompound func_189511_e(NBTTagCompound compound) {
-		compound.func_74780_a("PosX", field_70165_t);
-		compound.func_74780_a("PosY", field_70163_u);
-		compound.func_74780_a("PosZ", field_70161_v);
-		compound.func_74780_a("MotionX", field_70159_w);
-		compound.func_74780_a("MotionY", field_70181_x);
-		compound.func_74780_a("MotionZ", field_70179_y);
-		compound.func_74776_a("Yaw", field_70177_z);
-		compound.func_74776_a("Pitch", field_70125_A);
-		compound.func_74776_a("FallDistance", field_70143_R);
-		compound.func_74757_a("OnGround", field_70122_E);
-		if (customEntityData != null)
-			compound.func_74782_a("ForgeData", customEntityData);
-		func_70014_b(compound);
-		return compound;
-	}
-
+	/** Reads the entity's Forge data, then what its class keeps (a living entity: its health). */
 	public void func_70020_e(NBTTagCompound compound) {
-		this.field_70159_w = compound.func_74769_h("MotionX");
-		this.field_70181_x = compound.func_74769_h("MotionY");
-		this.field_70179_y = compound.func_74769_h("MotionZ");
-		this.field_70177_z = compound.func_74760_g("Yaw");
-		this.field_70125_A = compound.func_74760_g("Pitch");
-		this.field_70143_R = compound.func_74760_g("FallDistance");
-		this.field_70122_E = compound.func_74767_n("OnGround");
-		func_70107_b(compound.func_74769_h("PosX"), compound.func_74769_h("PosY"), compound.func_74769_h("PosZ"));
 		if (compound.func_74764_b("ForgeData"))
 			this.customEntityData = compound.func_74775_l("ForgeData");
 		func_70037_a(compound);
-	}
-
-	protected void func_70014_b(NBTTagCompound compound) {
 	}
 
 	protected void func_70037_a(NBTTagCompound compound) {

@@ -81,11 +81,6 @@ public abstract class EntityLivingBase extends Entity {
 		return (float) func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e();
 	}
 
-	public void func_70691_i(float amount) {
-		if (health > 0.0F)
-			func_70606_j(health + amount);
-	}
-
 	@Override
 	public boolean func_70089_S() {
 		return !field_70128_L && health > 0.0F;
@@ -179,8 +174,6 @@ public abstract class EntityLivingBase extends Entity {
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.field_72995_K || health <= 0.0F)
-			return false;
-		if (source.func_76347_k() && field_70178_ae)
 			return false;
 		Entity attacker = source.func_76346_g();
 		if (attacker instanceof EntityLivingBase && attacker != this)
@@ -291,11 +284,6 @@ public abstract class EntityLivingBase extends Entity {
 			field_70159_w *= friction;
 			field_70179_y *= friction;
 		}
-	}
-
-	@Override
-	public void func_70014_b(NBTTagCompound compound) {
-		compound.func_74776_a("Health", health);
 	}
 
 	@Override

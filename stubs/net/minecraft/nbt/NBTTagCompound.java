@@ -30,37 +30,16 @@ public class NBTTagCompound {
 		return tag.get(key) != null;
 	}
 
-	public void func_74768_a(String key, int value) {
-		tag = tag.putInt(key, value);
-	}
 
-	public int func_74762_e(String key) {
-		return tag.getInt(key);
-	}
 
-	public void func_74780_a(String key, double value) {
-		tag = tag.putDouble(key, value);
-	}
 
-	public double func_74769_h(String key) {
-		return tag.getDouble(key);
-	}
 
-	public void func_74776_a(String key, float value) {
-		tag = tag.putFloat(key, value);
-	}
 
 	public float func_74760_g(String key) {
 		return tag.getFloat(key);
 	}
 
-	public void func_74757_a(String key, boolean value) {
-		tag = tag.putBoolean(key, value);
-	}
 
-	public boolean func_74767_n(String key) {
-		return tag.getBoolean(key);
-	}
 
 	/** Stores a copy of the compound as it is now. */
 	public void func_74782_a(String key, NBTTagCompound value) {

@@ -2,26 +2,18 @@
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
 
 public class DamageSource {
-	public static final DamageSource field_76372_a = new DamageSource("inFire").setFire();
 	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
-	public static final DamageSource field_76370_b = new DamageSource("onFire").setFire();
-	public static final DamageSource field_76371_c = new DamageSource("lava").setFire();
-	public static final DamageSource field_76368_d = new DamageSource("inWall");
 	public static final DamageSource field_76369_e = new DamageSource("drown");
 	public static final DamageSource field_76366_f = new DamageSource("starve");
 	public static final DamageSource field_76367_g = new DamageSource("cactus");
 	public static final DamageSource field_76379_h = new DamageSource("fall");
-	public static final DamageSource field_76380_i = new DamageSource("outOfWorld");
 	public static final DamageSource field_76377_j = new DamageSource("generic");
-	public static final DamageSource field_76376_m = new DamageSource("magic");
 
-	public final String field_76373_n;
-	private boolean fire;
+	private final String damageType;
 	private final Entity immediate;
 	private final Entity trueSource;
 
@@ -30,18 +22,9 @@ public class DamageSource {
 	}
 
 	protected DamageSource(String damageType, Entity immediate, Entity trueSource) {
-		this.field_76373_n = damageType;
+		this.damageType = damageType;
 		this.immediate = immediate;
 		this.trueSource = trueSource;
-	}
-
-	private DamageSource setFire() {
-		fire = true;
-		return this;
-	}
-
-	public static DamageSource func_76358_a(EntityLivingBase mob) {
-		return new DamageSource("mob", mob, mob);
 	}
 
 	public static DamageSource func_76365_a(EntityPlayer player) {
@@ -52,19 +35,16 @@ public class DamageSource {
 		return new DamageSource("arrow", arrow, shooter);
 	}
 
-	public String func_76355_l() {
-		return field_76373_n;
-	}
-
-	public boolean func_76347_k() {
-		return fire;
-	}
-
 	public Entity func_76364_f() {
 		return immediate;
 	}
 
 	public Entity func_76346_g() {
 		return trueSource;
+	}
+
+	@Override
+	public String toString() {
+		return damageType;
 	}
 }

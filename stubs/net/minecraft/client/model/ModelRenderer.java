@@ -17,7 +17,6 @@ public class ModelRenderer {
 	public float field_82908_p;
 	public float field_82907_q;
 	public boolean field_78809_i;
-	public boolean field_78806_j = true;
 	public List<ModelBox> field_78804_l = new ArrayList<>();
 	public List<ModelRenderer> field_78805_m;
 	private int textureOffsetX;

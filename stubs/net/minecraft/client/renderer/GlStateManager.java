@@ -11,9 +11,6 @@ public class GlStateManager {
 	public static void func_179109_b(float x, float y, float z) {
 	}
 
-	public static void func_179137_b(double x, double y, double z) {
-	}
-
 	public static void func_179152_a(float x, float y, float z) {
 	}
 

@@ -11,7 +11,6 @@ import net.minecraft.world.World;
 
 public abstract class EntityAnimal extends EntityAgeable {
 	private int inLove;
-	private EntityPlayer playerInLove;
 
 	public EntityAnimal(World world) {
 		super(world);
@@ -35,7 +34,6 @@ public abstract class EntityAnimal extends EntityAgeable {
 
 	public void func_146082_f(EntityPlayer player) {
 		this.inLove = 600;
-		this.playerInLove = player;
 	}
 
 	public boolean func_70880_s() {
@@ -44,10 +42,6 @@ public abstract class EntityAnimal extends EntityAgeable {
 
 	public void func_70875_t() {
 		this.inLove = 0;
-	}
-
-	public EntityPlayer func_191993_do() {
-		return playerInLove;
 	}
 
 	@Override

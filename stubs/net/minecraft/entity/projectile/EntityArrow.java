@@ -38,10 +38,6 @@ public abstract class EntityArrow extends Entity {
 		this.damage = damage;
 	}
 
-	public double func_70242_d() {
-		return damage;
-	}
-
 	/** Sets the motion toward (x, y, z) at the given speed, spread by the inaccuracy. */
 	public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
 		float length = MathHelper.func_76133_a(x * x + y * y + z * z);

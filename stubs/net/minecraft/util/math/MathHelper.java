@@ -25,17 +25,4 @@ public class MathHelper {
 	public static int func_76123_f(float value) {
 		return (int) Math.ceil(value);
 	}
-
-	public static double func_181159_b(double y, double x) {
-		return Math.atan2(y, x);
-	}
-
-	public static float func_76142_g(float degrees) {
-		float d = degrees % 360.0F;
-		if (d >= 180.0F)
-			d -= 360.0F;
-		if (d < -180.0F)
-			d += 360.0F;
-		return d;
-	}
 }
