@@ -24,7 +24,6 @@ import net.minecraft.world.World;
 public abstract class Entity {
 	public World field_70170_p;
 	public double field_70169_q;
-	public double field_70167_r;
 	public double field_70166_s;
 	public double field_70165_t;
 	public double field_70163_u;
@@ -35,7 +34,6 @@ public abstract class Entity {
 	public float field_70177_z;
 	public float field_70125_A;
 	public float field_70126_B;
-	public float field_70127_C;
 	public boolean field_70122_E;
 	public boolean field_70128_L;
 	public float field_70130_N = 0.6F;
@@ -54,10 +52,6 @@ public abstract class Entity {
 	public Entity(World world) {
 		this.field_70170_p = world;
 		func_70107_b(0, 0, 0);
-		func_70088_a();
-	}
-
-	protected void func_70088_a() {
 	}
 
 	public void func_70105_a(float width, float height) {
@@ -76,7 +70,6 @@ public abstract class Entity {
 
 	public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
 		this.field_70169_q = x;
-		this.field_70167_r = y;
 		this.field_70166_s = z;
 		this.field_70177_z = yaw;
 		this.field_70125_A = pitch;
@@ -110,10 +103,8 @@ public abstract class Entity {
 
 	public void func_70030_z() {
 		this.field_70169_q = field_70165_t;
-		this.field_70167_r = field_70163_u;
 		this.field_70166_s = field_70161_v;
 		this.field_70126_B = field_70177_z;
-		this.field_70127_C = field_70125_A;
 		this.field_70173_aa++;
 		if (field_70163_u < -64.0D)
 			func_70106_y();

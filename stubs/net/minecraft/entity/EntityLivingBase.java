@@ -30,16 +30,12 @@ public abstract class EntityLivingBase extends Entity {
 	private float health;
 	protected boolean field_70729_aU;
 	public int field_70725_aQ;
-	public int field_70737_aN;
 	protected int field_70718_bc;
-	protected EntityPlayer field_70717_bb;
 	private EntityLivingBase revengeTarget;
 	private int revengeTimer;
 	private float aiMoveSpeed;
 	public float field_70702_br;
-	public float field_70701_bs;
 	public float field_191988_bg;
-	protected boolean field_70703_bu;
 	public float field_70747_aH = 0.02F;
 	public float field_70759_as;
 	public float field_70761_aq;
@@ -178,11 +174,8 @@ public abstract class EntityLivingBase extends Entity {
 		Entity attacker = source.func_76346_g();
 		if (attacker instanceof EntityLivingBase && attacker != this)
 			func_70604_c((EntityLivingBase) attacker);
-		if (attacker instanceof EntityPlayer) {
+		if (attacker instanceof EntityPlayer)
 			this.field_70718_bc = 100;
-			this.field_70717_bb = (EntityPlayer) attacker;
-		}
-		this.field_70737_aN = 10;
 		func_70606_j(health - amount);
 		if (health <= 0.0F)
 			func_70645_a(source);
@@ -240,8 +233,6 @@ public abstract class EntityLivingBase extends Entity {
 	@Override
 	public void func_70030_z() {
 		super.func_70030_z();
-		if (field_70737_aN > 0)
-			field_70737_aN--;
 		if (field_70718_bc > 0)
 			field_70718_bc--;
 		if (health <= 0.0F && ++field_70725_aQ >= 20)
@@ -251,12 +242,11 @@ public abstract class EntityLivingBase extends Entity {
 	/** Runs the entity's AI, then travels by its strafe, up and forward input. */
 	public void func_70636_d() {
 		if (health <= 0.0F) {
-			field_70703_bu = false;
 			field_70702_br = 0;
 			field_191988_bg = 0;
 		} else if (func_70613_aW())
 			func_70626_be();
-		func_191986_a(field_70702_br, field_70701_bs, field_191988_bg);
+		func_191986_a(field_70702_br, 0.0F, field_191988_bg);
 	}
 
 	protected boolean func_70613_aW() {
