@@ -11,6 +11,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import launcher.Launcher;
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.Mirror;
 import net.minecraft.util.ResourceLocation;
@@ -27,6 +28,7 @@ import net.minecraftforge.common.BiomeDictionary.Type;
 import net.minecraftforge.common.BiomeManager;
 import net.minecraftforge.common.BiomeManager.BiomeType;
 import net.minecraftforge.fml.common.registry.GameRegistry;
+import racoon.aquaticabyssmod.blocks.VentRock;
 
 class WorldgenTest {
 	@TempDir
@@ -38,33 +40,38 @@ class WorldgenTest {
 	}
 
 	private static void check(Biome biome, String id, String name, float temp, float rain, float height, float variation,
-			Block top, Block filler, BiomeType climate, Type... types) {
+			IBlockState top, IBlockState filler, BiomeType climate, int weight, Type... types) {
 		assertSame(biome, Biome.field_185377_q.func_82594_a(new ResourceLocation("aquaticabyssmod", id)), id);
 		assertEquals(name, biome.getBiomeName());
 		assertArrayEquals(new float[]{temp, rain, height, variation}, new float[]{biome.getDefaultTemperature(),
 				biome.getRainfall(), biome.getBaseHeight(), biome.getHeightVariation()}, id);
-		assertSame(top.func_176223_P(), biome.field_76752_A, id);
-		assertSame(filler.func_176223_P(), biome.field_76753_B, id);
+		assertSame(top, biome.field_76752_A, id);
+		assertSame(filler, biome.field_76753_B, id);
 		assertEquals(Set.of(types), BiomeDictionary.getTypes(biome), id);
-		assertEquals(1, BiomeManager.getBiomes(climate).stream().filter(e -> e.biome == biome && e.field_76292_a == 10).count(), id);
+		assertEquals(1, BiomeManager.getBiomes(climate).stream().filter(e -> e.biome == biome && e.field_76292_a == weight).count(), id);
 		assertTrue(BiomeProvider.allowedBiomes.contains(biome), id);
 	}
 
 	@Test
 	void modBiomesRegisterWithSettingsTypesWeightsAndSpawn() {
-		Block dirt = Blocks.field_150346_d, gravel = Blocks.field_150351_n, grass = Blocks.field_150349_c, sand = Blocks.field_150354_m;
-		check(TheShallows.biome, "theshallows", "The Shallows", 0.8f, 0.5f, -0.5f, 0.05f, dirt, gravel, BiomeType.WARM, Type.OCEAN);
-		check(SeaGrassPrarie.biome, "seagrassprarie", "Sea Grass Prarie", 0.5f, 0.5f, -1f, 0.1f, dirt, gravel, BiomeType.WARM, Type.OCEAN);
-		check(RoyalCoralReef.biome, "royalcoralreef", "Royal Coral Reef", 0.8f, 0.5f, -1f, 0.1f, gravel, gravel, BiomeType.WARM, Type.OCEAN);
+		IBlockState dirt = Blocks.field_150346_d.func_176223_P(), gravel = Blocks.field_150351_n.func_176223_P(),
+				grass = Blocks.field_150349_c.func_176223_P(), sand = Blocks.field_150354_m.func_176223_P(), vent = VentRock.block.func_176223_P();
+		check(TheShallows.biome, "theshallows", "The Shallows", 0.8f, 0.5f, -0.5f, 0.05f, dirt, gravel, BiomeType.WARM, 10, Type.OCEAN);
+		check(SeaGrassPrarie.biome, "seagrassprarie", "Sea Grass Prarie", 0.5f, 0.5f, -1f, 0.1f, dirt, gravel, BiomeType.WARM, 10, Type.OCEAN);
+		check(RoyalCoralReef.biome, "royalcoralreef", "Royal Coral Reef", 0.8f, 0.5f, -1f, 0.1f, gravel, gravel, BiomeType.WARM, 10, Type.OCEAN);
 		check(RoyalCoralReefVillage.biome, "royalcoralreefvillage", "Royal Coral Reef Village", 0.8f, 0.5f, -1f, 0.1f, gravel, gravel,
-				BiomeType.WARM, Type.OCEAN);
-		check(Mangrove.biome, "mangrove", "Mangrove", 0.8f, 0.9f, -0.2f, 0.1f, grass, dirt, BiomeType.WARM, Type.SWAMP);
-		check(MangroveSubmerged.biome, "mangrovesubmerged", "Mangrove Submerged", 0.8f, 0.9f, -0.5f, 0.1f, dirt, dirt, BiomeType.WARM, Type.SWAMP);
-		check(MarshLand.biome, "marshland", "Marsh Land", 0.8f, 0.9f, -0.2f, 0.1f, grass, dirt, BiomeType.WARM, Type.SWAMP);
-		check(LakeBaikal.biome, "lakebaikal", "Lake Baikal", 0.2f, 0.5f, -1f, 0.1f, dirt, gravel, BiomeType.COOL, Type.WATER, Type.COLD);
-		check(ExpansiveBeach.biome, "expansivebeach", "Expansive Beach", 0.8f, 0.4f, 0f, 0.025f, sand, sand, BiomeType.WARM, Type.BEACH);
-		check(ArcticTundra.biome, "arctictundra", "Arctic Tundra", 0f, 0.5f, 0.125f, 0.05f, grass, dirt, BiomeType.ICY, Type.COLD, Type.SNOWY);
-		check(MtLaunaKea.biome, "mtlaunakea", "Mt Launa Kea", 0.2f, 0.3f, 1f, 0.5f, grass, dirt, BiomeType.COOL, Type.MOUNTAIN);
+				BiomeType.WARM, 10, Type.OCEAN);
+		check(Mangrove.biome, "mangrove", "Mangrove", 0.8f, 0.9f, -0.2f, 0.1f, grass, dirt, BiomeType.WARM, 10, Type.SWAMP);
+		check(MangroveSubmerged.biome, "mangrovesubmerged", "Mangrove Submerged", 0.8f, 0.9f, -0.5f, 0.1f, dirt, dirt, BiomeType.WARM, 10, Type.SWAMP);
+		check(MarshLand.biome, "marshland", "Marsh Land", 0.8f, 0.9f, -0.2f, 0.1f, grass, dirt, BiomeType.WARM, 10, Type.SWAMP);
+		check(LakeBaikal.biome, "lakebaikal", "Lake Baikal", 0.2f, 0.5f, -1f, 0.1f, dirt, gravel, BiomeType.COOL, 10, Type.WATER, Type.COLD);
+		check(ExpansiveBeach.biome, "expansivebeach", "Expansive Beach", 0.8f, 0.4f, 0f, 0.025f, sand, sand, BiomeType.WARM, 10, Type.BEACH);
+		check(ArcticTundra.biome, "arctictundra", "Arctic Tundra", 0f, 0.5f, 0.125f, 0.05f, grass, dirt, BiomeType.ICY, 10, Type.COLD, Type.SNOWY);
+		check(VentTrench.biome, "venttrench", "Vent Trench", 0.5f, 0.5f, -1.8f, 0.1f, dirt, vent, BiomeType.WARM, 10, Type.OCEAN);
+		check(AbyssalDepths.biome, "abyssaldepths", "Abyssal Depths", 0.5f, 0.5f, -1.95f, 0.03f, dirt, vent, BiomeType.WARM, 10, Type.OCEAN);
+		check(WhaleGraveYard.biome, "whalegraveyard", "Whale GraveYard", 0.5f, 0.5f, -1.45f, 0.1f, dirt, Blocks.field_150346_d.func_176203_a(1),
+				BiomeType.COOL, 5, Type.OCEAN);
+		check(MtLaunaKea.biome, "mtlaunakea", "Mt Launa Kea", 0.2f, 0.3f, 1f, 0.5f, grass, dirt, BiomeType.COOL, 10, Type.MOUNTAIN);
 	}
 
 	/** Fills the area the generators of chunk (cx, 0) reach with ground up to y 62 (water above it
