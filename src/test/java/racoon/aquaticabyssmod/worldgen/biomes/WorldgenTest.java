@@ -120,6 +120,6 @@ class WorldgenTest {
 				new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.LEFT_RIGHT));
 		assertSame(Blocks.field_150329_H, world.func_180495_p(origin.func_177982_a(12, 1, 2)).func_177230_c());
 		assertTrue(world.func_175623_d(origin.func_177982_a(9, 1, 0)));
-		assertTrue(world.func_184163_y().func_186237_a(null, new ResourceLocation("aquaticabyssmod:none")).func_186259_a().func_177958_n() == 0);
+		assertEquals(new BlockPos(0, 0, 0), world.func_184163_y().func_186237_a(null, new ResourceLocation("aquaticabyssmod:none")).func_186259_a());
 	}
 }
