@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Entity: a thing in a world with a position, size, motion, bounding box, look, riders,
-// NBT data, a sneaking flag and a per-tick update; it moves by its motion and is stopped by solid blocks.
+// Forge data, a sneaking flag and a per-tick update; it moves by its motion and is stopped by solid blocks.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -25,7 +25,6 @@ import net.minecraft.world.World;
 public abstract class Entity {
 	public World field_70170_p;
 	public double field_70169_q;
-	public double field_70167_r;
 	public double field_70166_s;
 	public double field_70165_t;
 	public double field_70163_u;
@@ -36,7 +35,6 @@ public abstract class Entity {
 	public float field_70177_z;
 	public float field_70125_A;
 	public float field_70126_B;
-	public float field_70127_C;
 	public boolean field_70122_E;
 	public boolean field_70128_L;
 	public float field_70130_N = 0.6F;
@@ -55,10 +53,6 @@ public abstract class Entity {
 	public Entity(World world) {
 		this.field_70170_p = world;
 		func_70107_b(0, 0, 0);
-		func_70088_a();
-	}
-
-	protected void func_70088_a() {
 	}
 
 	public void func_70105_a(float width, float height) {
@@ -77,7 +71,6 @@ public abstract class Entity {
 
 	public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
 		this.field_70169_q = x;
-		this.field_70167_r = y;
 		this.field_70166_s = z;
 		this.field_70177_z = yaw;
 		this.field_70125_A = pitch;
@@ -93,15 +86,9 @@ public abstract class Entity {
 		return boundingBox;
 	}
 
-	public void func_174826_a(AxisAlignedBB box) {
-		this.boundingBox = box;
-	}
-
-	/** The eye position, between the last tick's and this tick's position by partialTicks. */
+	/** The eye position (where it is at this tick; the host would go back by partialTicks). */
 	public Vec3d func_174824_e(float partialTicks) {
-		return new Vec3d(field_70169_q + (field_70165_t - field_70169_q) * partialTicks,
-				field_70167_r + (field_70163_u - field_70167_r) * partialTicks + func_70047_e(),
-				field_70166_s + (field_70161_v - field_70166_s) * partialTicks);
+		return new Vec3d(field_70165_t, field_70163_u + func_70047_e(), field_70161_v);
 	}
 
 	/** The unit vector the entity looks along, from its pitch and yaw. */
@@ -133,10 +120,8 @@ public abstract class Entity {
 
 	public void func_70030_z() {
 		this.field_70169_q = field_70165_t;
-		this.field_70167_r = field_70163_u;
 		this.field_70166_s = field_70161_v;
 		this.field_70126_B = field_70177_z;
-		this.field_70127_C = field_70125_A;
 		this.field_70173_aa++;
 		if (field_70163_u < -64.0D)
 			func_70106_y();
@@ -298,10 +283,6 @@ public abstract class Entity {
 		return !passengers.isEmpty();
 	}
 
-	public Entity func_184179_bs() {
-		return passengers.isEmpty() ? null : passengers.get(0);
-	}
-
 	/** Keeps a passenger on top of this entity. */
 	public void func_184232_k(Entity passenger) {
 		passenger.func_70107_b(field_70165_t, field_70163_u + field_70131_O * 0.75D, field_70161_v);
@@ -314,38 +295,11 @@ public abstract class Entity {
 		return customEntityData;
 	}
 
-	public NBTTagCompound func_189511_e(NBTTagCompound compound) {
-		compound.func_74780_a("PosX", field_70165_t);
-		compound.func_74780_a("PosY", field_70163_u);
-		compound.func_74780_a("PosZ", field_70161_v);
-		compound.func_74780_a("MotionX", field_70159_w);
-		compound.func_74780_a("MotionY", field_70181_x);
-		compound.func_74780_a("MotionZ", field_70179_y);
-		compound.func_74776_a("Yaw", field_70177_z);
-		compound.func_74776_a("Pitch", field_70125_A);
-		compound.func_74776_a("FallDistance", field_70143_R);
-		compound.func_74757_a("OnGround", field_70122_E);
-		if (customEntityData != null)
-			compound.func_74782_a("ForgeData", customEntityData);
-		func_70014_b(compound);
-		return compound;
-	}
-
+	/** Reads the entity's Forge data, then what its class keeps (a living entity: its health). */
 	public void func_70020_e(NBTTagCompound compound) {
-		this.field_70159_w = compound.func_74769_h("MotionX");
-		this.field_70181_x = compound.func_74769_h("MotionY");
-		this.field_70179_y = compound.func_74769_h("MotionZ");
-		this.field_70177_z = compound.func_74760_g("Yaw");
-		this.field_70125_A = compound.func_74760_g("Pitch");
-		this.field_70143_R = compound.func_74760_g("FallDistance");
-		this.field_70122_E = compound.func_74767_n("OnGround");
-		func_70107_b(compound.func_74769_h("PosX"), compound.func_74769_h("PosY"), compound.func_74769_h("PosZ"));
 		if (compound.func_74764_b("ForgeData"))
 			this.customEntityData = compound.func_74775_l("ForgeData");
 		func_70037_a(compound);
-	}
-
-	protected void func_70014_b(NBTTagCompound compound) {
 	}
 
 	protected void func_70037_a(NBTTagCompound compound) {

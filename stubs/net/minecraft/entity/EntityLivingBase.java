@@ -35,16 +35,12 @@ public abstract class EntityLivingBase extends Entity {
 	private float health;
 	protected boolean field_70729_aU;
 	public int field_70725_aQ;
-	public int field_70737_aN;
 	protected int field_70718_bc;
-	protected EntityPlayer field_70717_bb;
 	private EntityLivingBase revengeTarget;
 	private int revengeTimer;
 	private float aiMoveSpeed;
 	public float field_70702_br;
-	public float field_70701_bs;
 	public float field_191988_bg;
-	protected boolean field_70703_bu;
 	public float field_70747_aH = 0.02F;
 	public float field_70759_as;
 	/** The hand of the last arm swing. */
@@ -86,11 +82,6 @@ public abstract class EntityLivingBase extends Entity {
 
 	public final float func_110138_aP() {
 		return (float) func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e();
-	}
-
-	public void func_70691_i(float amount) {
-		if (health > 0.0F)
-			func_70606_j(health + amount);
 	}
 
 	@Override
@@ -187,16 +178,11 @@ public abstract class EntityLivingBase extends Entity {
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.field_72995_K || health <= 0.0F)
 			return false;
-		if (source.func_76347_k() && field_70178_ae)
-			return false;
 		Entity attacker = source.func_76346_g();
 		if (attacker instanceof EntityLivingBase && attacker != this)
 			func_70604_c((EntityLivingBase) attacker);
-		if (attacker instanceof EntityPlayer) {
+		if (attacker instanceof EntityPlayer)
 			this.field_70718_bc = 100;
-			this.field_70717_bb = (EntityPlayer) attacker;
-		}
-		this.field_70737_aN = 10;
 		func_70606_j(health - amount);
 		if (health <= 0.0F)
 			func_70645_a(source);
@@ -279,8 +265,6 @@ public abstract class EntityLivingBase extends Entity {
 	@Override
 	public void func_70030_z() {
 		super.func_70030_z();
-		if (field_70737_aN > 0)
-			field_70737_aN--;
 		if (field_70718_bc > 0)
 			field_70718_bc--;
 		if (health <= 0.0F && ++field_70725_aQ >= 20)
@@ -290,12 +274,11 @@ public abstract class EntityLivingBase extends Entity {
 	/** Runs the entity's AI, then travels by its strafe, up and forward input. */
 	public void func_70636_d() {
 		if (health <= 0.0F) {
-			field_70703_bu = false;
 			field_70702_br = 0;
 			field_191988_bg = 0;
 		} else if (func_70613_aW())
 			func_70626_be();
-		func_191986_a(field_70702_br, field_70701_bs, field_191988_bg);
+		func_191986_a(field_70702_br, 0.0F, field_191988_bg);
 	}
 
 	protected boolean func_70613_aW() {
@@ -323,11 +306,6 @@ public abstract class EntityLivingBase extends Entity {
 			field_70159_w *= friction;
 			field_70179_y *= friction;
 		}
-	}
-
-	@Override
-	public void func_70014_b(NBTTagCompound compound) {
-		compound.func_74776_a("Health", health);
 	}
 
 	@Override
