@@ -144,6 +144,11 @@ public abstract class Entity {
 		return false;
 	}
 
+	/** Whether the entity is in lava: the stand-in holds no lava block, so never. */
+	public boolean func_180799_ab() {
+		return false;
+	}
+
 	/** Moves by the given amounts, axis by axis; an axis blocked by a solid block is not moved along. */
 	public void func_70091_d(MoverType type, double x, double y, double z) {
 		double startY = y;

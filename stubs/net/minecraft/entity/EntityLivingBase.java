@@ -196,11 +196,14 @@ public abstract class EntityLivingBase extends Entity {
 		return true;
 	}
 
-	/** Dies once: drops its loot on the server; the body is removed 20 ticks later. */
+	/** Dies once: the one that caused the death is told it killed; the loot drops on the server; the body goes 20 ticks later. */
 	public void func_70645_a(DamageSource source) {
 		if (field_70729_aU)
 			return;
 		this.field_70729_aU = true;
+		Entity killer = source.func_76346_g();
+		if (killer != null)
+			killer.func_70074_a(this);
 		if (!field_70170_p.field_72995_K)
 			func_184610_a(field_70718_bc > 0, 0, source);
 	}

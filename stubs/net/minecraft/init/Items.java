@@ -17,6 +17,16 @@ public class Items {
 	public static final Item field_151070_bp = register("spider_eye");
 	public static final Item field_179562_cC = register("prismarine_shard");
 	public static final Item field_179563_cD = register("prismarine_crystals");
+	public static final Item field_151008_G = register("feather");
+	public static final Item field_151014_N = register("wheat_seeds");
+	public static final Item field_151080_bb = register("pumpkin_seeds");
+	public static final Item field_151081_bc = register("melon_seeds");
+	public static final Item field_185163_cU = register("beetroot_seeds");
+	public static final Item field_151103_aS = register("bone");
+	public static final Item field_151061_bv = register("ender_eye");
+	public static final Item field_151116_aA = register("leather");
+	public static final Item field_151082_bd = register("beef");
+	public static final Item field_151054_z = register("bowl");
 
 	/** The spawn egg the host gives for every entity registered with an egg. */
 	public static final Item SPAWN_EGG = register("spawn_egg", new ItemMonsterPlacer());

@@ -2,5 +2,5 @@
 package net.minecraft.util;
 
 public enum EnumParticleTypes {
-	SNOWBALL
+	SNOWBALL, WATER_DROP
 }

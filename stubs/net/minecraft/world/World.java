@@ -144,17 +144,28 @@ public class World implements IBlockAccess {
 			float volume, float pitch) {
 	}
 
+	/** Shows a particle to the players near by (nothing is shown here). */
+	public void func_175688_a(net.minecraft.util.EnumParticleTypes type, double x, double y, double z, double xSpeed,
+			double ySpeed, double zSpeed, int... parameters) {
+	}
+
 	public boolean func_72838_d(Entity entity) {
 		entity.field_70170_p = this;
 		field_72996_f.add(entity);
 		return true;
 	}
 
-	/** The entity part of the world tick: every living entity updates once; dead ones are removed. */
+	/**
+	 * The entity part of the world tick: every living entity updates once and then places its riders on it;
+	 * dead ones are removed.
+	 */
 	public void func_72939_s() {
 		for (Entity entity : new ArrayList<>(field_72996_f))
-			if (!entity.field_70128_L)
+			if (!entity.field_70128_L) {
 				entity.func_70071_h_();
+				for (Entity passenger : entity.func_184188_bt())
+					entity.func_184232_k(passenger);
+			}
 		field_72996_f.removeIf(e -> e.field_70128_L);
 	}
 

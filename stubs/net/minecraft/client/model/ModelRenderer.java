@@ -40,6 +40,12 @@ public class ModelRenderer {
 		this.field_78798_e = z;
 	}
 
+	public ModelRenderer func_78784_a(int x, int y) {
+		this.textureOffsetX = x;
+		this.textureOffsetY = y;
+		return this;
+	}
+
 	public ModelRenderer func_78790_a(float x, float y, float z, int width, int height, int depth, float delta) {
 		field_78804_l.add(new ModelBox(this, textureOffsetX, textureOffsetY, x, y, z, width, height, depth, delta, field_78809_i));
 		return this;

@@ -2,6 +2,7 @@
 // and hunger.
 package net.minecraft.entity.player;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
@@ -20,10 +21,15 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		return foodStats;
 	}
 
+	/** After moving: its items tick, and each entity its box touches (grown by 1, 0.5, 1) is told the player collides. */
 	@Override
 	public void func_70636_d() {
 		super.func_70636_d();
 		field_71071_by.tickItems();
+		if (func_110143_aJ() > 0.0F)
+			for (Entity entity : field_70170_p.func_72872_a(Entity.class, func_174813_aQ().func_72314_b(1.0D, 0.5D, 1.0D)))
+				if (entity != this)
+					entity.func_70100_b_(this);
 	}
 
 	@Override

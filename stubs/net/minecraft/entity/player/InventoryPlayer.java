@@ -5,7 +5,9 @@ package net.minecraft.entity.player;
 import java.util.List;
 
 import net.minecraft.inventory.IInventory;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.NonNullList;
 
 public class InventoryPlayer implements IInventory {
@@ -50,6 +52,25 @@ public class InventoryPlayer implements IInventory {
 				if (!held.func_190926_b() && held.isItemEqual(stack))
 					return true;
 		return false;
+	}
+
+	/**
+	 * Takes up to removeCount (all when negative) of the matching stacks (item null = any, meta -1 = any;
+	 * the tag is not compared here) out of the inventory and tells how many were taken.
+	 */
+	public int func_174925_a(Item item, int meta, int removeCount, NBTTagCompound tag) {
+		int removed = 0;
+		for (List<ItemStack> list : List.of(mainInventory, armorInventory, offHandInventory))
+			for (ItemStack held : list) {
+				if (held.func_190926_b() || item != null && held.func_77973_b() != item || meta > -1 && held.func_77960_j() != meta)
+					continue;
+				int take = removeCount < 0 ? held.func_190916_E() : Math.min(held.func_190916_E(), removeCount - removed);
+				held.func_190918_g(take);
+				removed += take;
+				if (removeCount >= 0 && removed >= removeCount)
+					return removed;
+			}
+		return removed;
 	}
 
 	/** The inventory tick: each stack's item is told its slot, and whether it is the selected hotbar slot. */

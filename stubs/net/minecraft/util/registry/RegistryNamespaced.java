@@ -8,7 +8,8 @@ import java.util.Map;
 public class RegistryNamespaced<K, V> implements Iterable<V> {
 	private final Map<K, V> byName = new LinkedHashMap<>();
 
-	public V func_82594_a(K name) {
+	/** The object registered under the name, or null (any key type is accepted, as some callers pass an Object). */
+	public V func_82594_a(Object name) {
 		return byName.get(name);
 	}
 
