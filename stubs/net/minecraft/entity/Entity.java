@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: a thing in a world with a position, size, motion, bounding box, riders,
+// Stand-in for Minecraft's Entity: a thing in a world with a position, size, motion, bounding box, look, riders,
 // Forge data, a sneaking flag and a per-tick update; it moves by its motion and is stopped by solid blocks.
 package net.minecraft.entity;
 
@@ -19,6 +19,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 public abstract class Entity {
@@ -83,6 +84,22 @@ public abstract class Entity {
 
 	public AxisAlignedBB func_174813_aQ() {
 		return boundingBox;
+	}
+
+	/** The eye position (where it is at this tick; the host would go back by partialTicks). */
+	public Vec3d func_174824_e(float partialTicks) {
+		return new Vec3d(field_70165_t, field_70163_u + func_70047_e(), field_70161_v);
+	}
+
+	/** The unit vector the entity looks along, from its pitch and yaw. */
+	public Vec3d func_70676_i(float partialTicks) {
+		float yaw = field_70177_z * 0.017453292F, pitch = field_70125_A * 0.017453292F;
+		return new Vec3d(-MathHelper.func_76126_a(yaw) * MathHelper.func_76134_b(pitch), -MathHelper.func_76126_a(pitch),
+				MathHelper.func_76134_b(yaw) * MathHelper.func_76134_b(pitch));
+	}
+
+	public Vec3d func_70040_Z() {
+		return func_70676_i(1.0F);
 	}
 
 	public float func_70047_e() {

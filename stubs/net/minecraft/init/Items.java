@@ -27,6 +27,10 @@ public class Items {
 	public static final Item field_151116_aA = register("leather");
 	public static final Item field_151082_bd = register("beef");
 	public static final Item field_151054_z = register("bowl");
+	public static final Item field_151055_y = register("stick");
+	public static final Item field_151126_ay = register("snowball");
+	public static final Item field_151062_by = register("experience_bottle");
+	public static final Item field_151078_bh = register("rotten_flesh");
 
 	/** The spawn egg the host gives for every entity registered with an egg. */
 	public static final Item SPAWN_EGG = register("spawn_egg", new ItemMonsterPlacer());

@@ -1,4 +1,5 @@
-// Stand-in for Forge's ItemHandlerHelper: gives a stack to a player, dropping it at the player when the inventory is full.
+// Stand-in for Forge's ItemHandlerHelper: gives a player a stack, into its inventory or, when no main slot
+// is free, dropped at the player.
 package net.minecraftforge.items;
 
 import net.minecraft.entity.item.EntityItem;
@@ -9,7 +10,8 @@ public class ItemHandlerHelper {
 	public static void giveItemToPlayer(EntityPlayer player, ItemStack stack) {
 		if (stack.func_190926_b() || player.field_71071_by.addItemStackToInventory(stack))
 			return;
-		EntityItem item = new EntityItem(player.field_70170_p, player.field_70165_t, player.field_70163_u + 0.5D, player.field_70161_v, stack);
-		player.field_70170_p.func_72838_d(item);
+		if (!player.field_70170_p.field_72995_K)
+			player.field_70170_p.func_72838_d(
+					new EntityItem(player.field_70170_p, player.field_70165_t, player.field_70163_u + 0.5D, player.field_70161_v, stack));
 	}
 }

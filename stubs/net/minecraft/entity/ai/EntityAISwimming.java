@@ -1,10 +1,13 @@
-// Stand-in for Minecraft's EntityAISwimming: keeping afloat is vanilla mob logic; the task never starts.
+// Stand-in for Minecraft's EntityAISwimming: keeping afloat is vanilla mob logic; it keeps its mob and never starts.
 package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityLiving;
 
 public class EntityAISwimming extends EntityAIBase {
+	private final EntityLiving entity;
+
 	public EntityAISwimming(EntityLiving entity) {
+		this.entity = entity;
 	}
 
 	@Override

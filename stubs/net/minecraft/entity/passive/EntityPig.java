@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityPig: the vanilla animal the mod names in spawn lists and targets (its own logic is not held here).
+// Stand-in for Minecraft's EntityPig: the vanilla pig, named in a biome's spawn list; its own logic is not held here.
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.EntityAgeable;
@@ -10,7 +10,7 @@ public class EntityPig extends EntityAnimal {
 	}
 
 	@Override
-	public EntityAgeable func_90011_a(EntityAgeable ageable) {
-		return null;
+	public EntityAgeable func_90011_a(EntityAgeable mate) {
+		return new EntityPig(field_70170_p);
 	}
 }

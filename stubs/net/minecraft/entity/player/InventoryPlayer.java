@@ -55,22 +55,23 @@ public class InventoryPlayer implements IInventory {
 	}
 
 	/**
-	 * Takes up to removeCount (all when negative) of the matching stacks (item null = any, meta -1 = any;
-	 * the tag is not compared here) out of the inventory and tells how many were taken.
+	 * Takes up to count items (all when count is negative) of the item (any when null) with the metadata (any
+	 * when -1) and the tag (any when null) from every slot; returns how many were taken.
 	 */
-	public int func_174925_a(Item item, int meta, int removeCount, NBTTagCompound tag) {
-		int removed = 0;
+	public int func_174925_a(Item item, int meta, int count, NBTTagCompound tag) {
+		int taken = 0;
 		for (List<ItemStack> list : List.of(mainInventory, armorInventory, offHandInventory))
 			for (ItemStack held : list) {
-				if (held.func_190926_b() || item != null && held.func_77973_b() != item || meta > -1 && held.func_77960_j() != meta)
+				if (held.func_190926_b() || item != null && held.func_77973_b() != item || meta > -1 && held.func_77960_j() != meta
+						|| tag != null && !tag.equals(held.getTagCompound()))
 					continue;
-				int take = removeCount < 0 ? held.func_190916_E() : Math.min(held.func_190916_E(), removeCount - removed);
-				held.func_190918_g(take);
-				removed += take;
-				if (removeCount >= 0 && removed >= removeCount)
-					return removed;
+				int n = count < 0 ? held.func_190916_E() : Math.min(count - taken, held.func_190916_E());
+				held.func_190918_g(n);
+				taken += n;
+				if (count >= 0 && taken >= count)
+					return taken;
 			}
-		return removed;
+		return taken;
 	}
 
 	/** The inventory tick: each stack's item is told its slot, and whether it is the selected hotbar slot. */

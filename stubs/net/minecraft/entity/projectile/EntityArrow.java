@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's EntityArrow: a shot arrow. It flies by its motion (drag and gravity), hurts the first
-// living entity other than its shooter that its path meets with arrow damage, and sticks in a solid block.
+// living entity other than its shooter that its path meets with arrow damage (pushing it back by its knockback),
+// and sticks in a solid block.
 package net.minecraft.entity.projectile;
 
 import java.util.List;
@@ -16,6 +17,7 @@ public abstract class EntityArrow extends Entity {
 	public Entity field_70250_c;
 	protected boolean field_70254_i;
 	private double damage = 2.0D;
+	private int knockback;
 
 	public EntityArrow(World world) {
 		super(world);
@@ -36,6 +38,10 @@ public abstract class EntityArrow extends Entity {
 
 	public void func_70239_b(double damage) {
 		this.damage = damage;
+	}
+
+	public void func_70240_a(int knockback) {
+		this.knockback = knockback;
 	}
 
 	/** Sets the motion toward (x, y, z) at the given speed, spread by the inaccuracy. */
@@ -64,7 +70,14 @@ public abstract class EntityArrow extends Entity {
 			float speed = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70181_x * field_70181_x
 					+ field_70179_y * field_70179_y);
 			Entity shooter = field_70250_c == null ? this : field_70250_c;
-			hit.get(0).func_70097_a(DamageSource.func_76353_a(this, shooter), MathHelper.func_76123_f((float) (speed * damage)));
+			EntityLivingBase target = hit.get(0);
+			if (target.func_70097_a(DamageSource.func_76353_a(this, shooter), MathHelper.func_76123_f((float) (speed * damage)))
+					&& knockback > 0) {
+				float horizontal = MathHelper.func_76133_a(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
+				target.field_70159_w += field_70159_w * knockback * 0.6D / horizontal;
+				target.field_70181_x += 0.1D;
+				target.field_70179_y += field_70179_y * knockback * 0.6D / horizontal;
+			}
 			func_70106_y();
 			return;
 		}

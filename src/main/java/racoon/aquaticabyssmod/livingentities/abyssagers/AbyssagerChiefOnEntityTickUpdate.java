@@ -303,7 +303,6 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                     {
                         // This block is outside the chain. At 80 health or less it is tested every
                         // tick, and it can fire in the same tick as any one of the chain attacks.
-                        Entity _ent = entity;
                         // At low health the fang attack can fire on top of the random attacks above
                         if ((_ent instanceof EntityLivingBase ? ((EntityLivingBase) _ent).func_110143_aJ() : -1.0F) <= (float) 80) {
                             // This test runs every tick, whatever the chain above did. At 0.015
