@@ -2,5 +2,5 @@
 package net.minecraft.util;
 
 public enum EnumParticleTypes {
-	SNOWBALL, SPELL, CRIT, VILLAGER_HAPPY, FLAME
+	SNOWBALL, WATER_DROP, SPELL, CRIT, VILLAGER_HAPPY, FLAME
 }

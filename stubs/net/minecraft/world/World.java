@@ -189,11 +189,17 @@ public class World implements IBlockAccess {
 		return true;
 	}
 
-	/** The entity part of the world tick: every living entity updates once; dead ones are removed. */
+	/**
+	 * The entity part of the world tick: every living entity updates once and then places its riders on it;
+	 * dead ones are removed.
+	 */
 	public void func_72939_s() {
 		for (Entity entity : new ArrayList<>(field_72996_f))
-			if (!entity.field_70128_L)
+			if (!entity.field_70128_L) {
 				entity.func_70071_h_();
+				for (Entity passenger : entity.func_184188_bt())
+					entity.func_184232_k(passenger);
+			}
 		field_72996_f.removeIf(e -> e.field_70128_L);
 	}
 
