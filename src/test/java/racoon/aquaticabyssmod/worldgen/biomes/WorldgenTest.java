@@ -74,6 +74,8 @@ class WorldgenTest {
 		check(MtLaunaKea.biome, "mtlaunakea", "Mt Launa Kea", 0.2f, 0.3f, 1f, 0.5f, grass, dirt, BiomeType.COOL, 10, Type.MOUNTAIN);
 		check(ChapparalDesert.biome, "chapparaldesert", "Chapparal Desert", 0.5f, 0.88f, 0.22f, 0.28f, grass, sand, BiomeType.DESERT, 10,
 				Type.HOT, Type.SPARSE, Type.DEAD);
+		check(DwarfMangrove.biome, "dwarfmangrove", "Baja Dwarf Mangrove", 0.6f, 0.8f, -0.24f, 0.1f, sand, sand, BiomeType.DESERT, 5,
+				Type.SANDY, Type.DRY);
 	}
 
 	/** Fills the area the generators of chunk (cx, 0) reach with ground up to y 62 (water above it
