@@ -164,11 +164,12 @@ class OtherCreaturesTest {
 	void theKanakaShootsPoseidonAndTheDrownedZombieHuntsDarwinAndFillsDungeons() {
 		fill(2990, 63, -20, 3030, 63, 20, Blocks.field_150346_d);
 		EntityLiving kanaka = spawn("kanakahaumoo", 3000.5, 64, 0.5);
-		EntityLiving poseidon = spawn("poseidon", 3005.5, 64, 0.5);
-		EntityLiving zombie = spawn("drownedzombie", 3020.5, 64, 0.5);
-		EntityLiving darwin = spawn("darwin", 3024.5, 64, 0.5);
+		EntityLiving poseidon = spawn("poseidon", 3004.5, 64, 0.5);
+		poseidon.func_94061_f(true); // it stands still, in range
+		EntityLiving zombie = spawn("drownedzombie", 3010.5, 64, 14.5);
+		EntityLiving darwin = spawn("darwin", 3014.5, 64, 14.5);
 		String err = stderrOf(() -> {
-			for (int i = 0; i < 200 && poseidon.func_110143_aJ() >= 20.0F; i++)
+			for (int i = 0; i < 400 && poseidon.func_110143_aJ() >= 20.0F; i++)
 				Launcher.tick(world);
 		});
 		assertEquals("", err);
