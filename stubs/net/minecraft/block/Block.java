@@ -74,10 +74,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return 0;
 	}
 
-	public BlockStateContainer func_176194_O() {
-		return field_176227_L;
-	}
-
 	public Block func_149663_c(String name) {
 		this.unlocalizedName = name;
 		return this;

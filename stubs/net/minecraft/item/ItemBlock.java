@@ -20,10 +20,6 @@ public class ItemBlock extends Item {
 		BLOCK_TO_ITEM.put(block, this);
 	}
 
-	public Block func_179223_d() {
-		return field_150939_a;
-	}
-
 	@Override
 	public CreativeTabs getCreativeTab() {
 		return field_150939_a.getCreativeTab();

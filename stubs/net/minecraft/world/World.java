@@ -39,7 +39,6 @@ public class World implements IBlockAccess {
 	/** Non-air block states of each column, by height. */
 	private final Map<Long, TreeMap<Integer, IBlockState>> columns = new HashMap<>();
 	private final Map<Long, Biome> biomes = new HashMap<>();
-	private Biome defaultBiome;
 	public final List<Entity> field_72996_f = new ArrayList<>();
 	private final List<Object[]> scheduledUpdates = new ArrayList<>();
 	private long totalTime;
@@ -122,19 +121,15 @@ public class World implements IBlockAccess {
 		return column == null || column.ceilingKey(pos.func_177956_o()) == null;
 	}
 
-	/** The biome of a column: the one set there, else the world's default, else plains. */
+	/** The biome of a column: the one set there, else plains. */
 	public Biome func_180494_b(BlockPos pos) {
-		Biome biome = biomes.getOrDefault(column(pos), defaultBiome);
+		Biome biome = biomes.get(column(pos));
 		return biome != null ? biome : Biome.field_185377_q.func_82594_a(new ResourceLocation("plains"));
 	}
 
 	/** Sets the biome of the column at x, z (the host's biome provider decides it in the game). */
 	public void setBiome(int x, int z, Biome biome) {
 		biomes.put(column(new BlockPos(x, 0, z)), biome);
-	}
-
-	public void setDefaultBiome(Biome biome) {
-		this.defaultBiome = biome;
 	}
 
 	public MapStorage func_175693_T() {

@@ -22,10 +22,6 @@ public class BiomeDictionary {
 		}
 	}
 
-	public static boolean hasType(Biome biome, Type type) {
-		return getTypes(biome).contains(type);
-	}
-
 	public static Set<Type> getTypes(Biome biome) {
 		return Collections.unmodifiableSet(typesOf.getOrDefault(biome, Collections.emptySet()));
 	}

@@ -41,14 +41,6 @@ public class BlockStateContainer {
 		return validStates.get(0);
 	}
 
-	public List<IBlockState> func_177619_a() {
-		return validStates;
-	}
-
-	public Block getBlock() {
-		return block;
-	}
-
 	public class StateImplementation implements IBlockState {
 		private final Map<IProperty<?>, Comparable<?>> values;
 

@@ -96,10 +96,6 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome> {
 		return rainfall;
 	}
 
-	public int getWaterColor() {
-		return waterColor;
-	}
-
 	/** The tree feature the decorator would grow here; the stand-in grows no trees. */
 	public WorldGenAbstractTree func_150567_a(Random random) {
 		return null;

@@ -20,10 +20,6 @@ public class SimpleNetworkWrapper {
 		this.channelName = channelName;
 	}
 
-	public String getChannelName() {
-		return channelName;
-	}
-
 	@SuppressWarnings("unchecked")
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(
 			Class<? extends IMessageHandler<REQ, REPLY>> messageHandler, Class<REQ> requestMessageType,
@@ -44,10 +40,6 @@ public class SimpleNetworkWrapper {
 
 	public void sendTo(IMessage message, EntityPlayerMP player) {
 		deliver(message, new MessageContext(Side.CLIENT, null));
-	}
-
-	public void sendToServer(IMessage message, EntityPlayerMP player) {
-		deliver(message, new MessageContext(Side.SERVER, player.field_71135_a));
 	}
 
 	private void deliver(IMessage message, MessageContext context) {
