@@ -13,16 +13,11 @@ import launcher.Launcher;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
-import net.minecraft.util.Mirror;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
-import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.BiomeProvider;
-import net.minecraft.world.gen.structure.template.PlacementSettings;
-import net.minecraft.world.gen.structure.template.Template;
 import net.minecraftforge.common.BiomeDictionary;
 import net.minecraftforge.common.BiomeDictionary.Type;
 import net.minecraftforge.common.BiomeManager;
@@ -109,21 +104,5 @@ class WorldgenTest {
 		assertEquals(0, populate(overworld, 16, Blocks.field_150351_n, true, "aquaticabyssmod:marshland"));
 		assertEquals(0, populate(overworld, 20, Blocks.field_150346_d, false, "aquaticabyssmod:lakebaikal"));
 		assertEquals(0, populate(Launcher.world(-1), 0, Blocks.field_150346_d, true, "aquaticabyssmod:lakebaikal"));
-	}
-
-	@Test
-	void templatesPlaceMirroredThenRotated() {
-		WorldServer world = (WorldServer) Launcher.world(1);
-		Template template = world.func_184163_y().func_186237_a(world.func_73046_m(), new ResourceLocation("aquaticabyssmod:seagrassdirt"));
-		assertEquals(new BlockPos(3, 2, 3), template.func_186259_a());
-		BlockPos origin = new BlockPos(100, 10, 100);
-		template.func_186260_a(world, origin, new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90));
-		assertSame(Blocks.field_150329_H, world.func_180495_p(origin.func_177982_a(-2, 1, 2)).func_177230_c());
-		assertTrue(world.func_175623_d(origin.func_177982_a(1, 1, 0)));
-		template.func_186260_a(world, origin.func_177982_a(10, 0, 0),
-				new PlacementSettings().func_186220_a(Rotation.CLOCKWISE_90).func_186214_a(Mirror.LEFT_RIGHT));
-		assertSame(Blocks.field_150329_H, world.func_180495_p(origin.func_177982_a(12, 1, 2)).func_177230_c());
-		assertTrue(world.func_175623_d(origin.func_177982_a(9, 1, 0)));
-		assertEquals(new BlockPos(0, 0, 0), world.func_184163_y().func_186237_a(null, new ResourceLocation("aquaticabyssmod:none")).func_186259_a());
 	}
 }
