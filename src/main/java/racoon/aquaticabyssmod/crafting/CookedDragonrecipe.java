@@ -16,7 +16,7 @@ public class CookedDragonrecipe extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
-		// This runs at init, once the holder fields are filled by registration. Each smelt is worth
+		// This runs at init, once the holder field is filled by registration. Each smelt is worth
 		// 1 experience.
 		GameRegistry.addSmelting(new ItemStack(DragonGobyItem.block, (int) (1)), new ItemStack(CookedDragonGoby.block, (int) (1)), 1F);
 	}

@@ -116,8 +116,6 @@ public class DarwinRightClickedOnEntity extends Elementsaquaticabyssmod.ModEleme
 					entityToSpawn.func_174867_a((int) 10);
 					world.func_72838_d(entityToSpawn);
 				}
-				// The five numbered notes earn "aquaticabyssmod:monkeybuisiness", the advancement
-				// the Darwin bottles grant as well.
 				if (entity instanceof EntityPlayerMP) {
 					Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 							.func_192778_a(new ResourceLocation("aquaticabyssmod:monkeybuisiness"));
