@@ -4,9 +4,5 @@ package net.minecraft.network;
 import net.minecraft.entity.player.EntityPlayerMP;
 
 public class NetHandlerPlayServer {
-	public final EntityPlayerMP field_147369_b;
-
-	public NetHandlerPlayServer(EntityPlayerMP player) {
-		this.field_147369_b = player;
-	}
+	public EntityPlayerMP field_147369_b;
 }

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's EntityPlayerMP: a player on the server, with its connection, the server it
+// Stand-in for Minecraft's EntityPlayerMP: a player on the server, with the server it
 // plays on (its world's), its advancement progress and the manager of its block interactions.
 package net.minecraft.entity.player;
 
 import net.minecraft.advancements.PlayerAdvancements;
-import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer {
-	public final NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer(this);
 	public final MinecraftServer field_71133_b;
 	public final PlayerInteractionManager interactionManager = new PlayerInteractionManager(this);
 	private final PlayerAdvancements advancements;
