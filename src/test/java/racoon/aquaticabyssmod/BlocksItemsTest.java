@@ -1,10 +1,9 @@
 package racoon.aquaticabyssmod;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static racoon.aquaticabyssmod.ModTests.stderrOf;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -58,18 +57,6 @@ class BlocksItemsTest {
 	static List<ItemStack> dropsAt(BlockPos pos) {
 		return world.field_72996_f.stream().filter(e -> e instanceof EntityItem && e.field_70165_t == pos.func_177958_n() + 0.5
 				&& e.field_70161_v == pos.func_177952_p() + 0.5).map(e -> ((EntityItem) e).func_92059_d()).collect(Collectors.toList());
-	}
-
-	static String stderrOf(Runnable run) {
-		PrintStream err = System.err;
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(buf));
-		try {
-			run.run();
-		} finally {
-			System.setErr(err);
-		}
-		return buf.toString();
 	}
 
 	@Test

@@ -1,10 +1,10 @@
 package racoon.aquaticabyssmod.livingentities;
 
+import static racoon.aquaticabyssmod.ModTests.*;
+
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -16,8 +16,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import launcher.Launcher;
-import net.minecraft.block.Block;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
@@ -32,8 +30,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
-import net.minecraftforge.fml.common.registry.EntityEntry;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import racoon.aquaticabyssmod.items.DuckweedItem;
 import racoon.aquaticabyssmod.items.Kelp;
 import racoon.aquaticabyssmod.items.KelpSoup;
@@ -69,48 +65,14 @@ class AirLandBirdsTest {
 		world = Launcher.world(0);
 	}
 
-	static EntityLiving spawn(String id, double x, double y, double z) {
-		EntityLiving mob = (EntityLiving) entry(id).newInstance(world);
-		mob.func_70012_b(x, y, z, 0.0F, 0.0F);
-		world.func_72838_d(mob);
-		return mob;
-	}
-
-	static EntityEntry entry(String id) {
-		return ForgeRegistries.ENTITIES.getValue(new ResourceLocation("aquaticabyssmod", id));
-	}
-
-	static void fill(int x0, int y0, int z0, int x1, int y1, int z1, Block block) {
-		for (int x = x0; x <= x1; x++)
-			for (int y = y0; y <= y1; y++)
-				for (int z = z0; z <= z1; z++)
-					world.func_175656_a(new BlockPos(x, y, z), block.func_176223_P());
-	}
-
 	static void tick(int n) {
 		for (int i = 0; i < n; i++)
 			Launcher.tick(world);
 	}
 
-	static String stderrOf(Runnable run) {
-		PrintStream old = System.err;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(out));
-		try {
-			run.run();
-		} finally {
-			System.setErr(old);
-		}
-		return out.toString();
-	}
-
 	static Biome.SpawnListEntry spawnIn(Object biome, EnumCreatureType type, String id) {
 		return ((Biome) biome).func_76747_a(type).stream().filter(s -> s.field_76300_b == entry(id).getEntityClass()).findFirst()
 				.orElse(null);
-	}
-
-	static Biome vanilla(String id) {
-		return Biome.field_185377_q.func_82594_a(new ResourceLocation(id));
 	}
 
 	@Test

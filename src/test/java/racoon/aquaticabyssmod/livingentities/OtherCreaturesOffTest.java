@@ -1,5 +1,7 @@
 package racoon.aquaticabyssmod.livingentities;
 
+import static racoon.aquaticabyssmod.ModTests.*;
+
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
@@ -26,10 +28,6 @@ class OtherCreaturesOffTest {
 
 	static boolean spawns(Biome biome, EnumCreatureType type, Class<?> cls) {
 		return biome.func_76747_a(type).stream().anyMatch(s -> s.field_76300_b == cls);
-	}
-
-	static Biome vanilla(String id) {
-		return Biome.field_185377_q.func_82594_a(new ResourceLocation(id));
 	}
 
 	@Test

@@ -1,10 +1,10 @@
 package racoon.aquaticabyssmod.livingentities;
 
+import static racoon.aquaticabyssmod.ModTests.*;
+
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -78,44 +78,10 @@ class OtherCreaturesTest {
 		world = Launcher.world(0);
 	}
 
-	static EntityEntry entry(String id) {
-		return ForgeRegistries.ENTITIES.getValue(new ResourceLocation("aquaticabyssmod", id));
-	}
-
-	static Biome vanilla(String id) {
-		return Biome.field_185377_q.func_82594_a(new ResourceLocation(id));
-	}
-
 	/** The spawn entry of the class in the biome's list of that type, as {weight, min, max}; null if none. */
-	static int[] spawn(Biome biome, EnumCreatureType type, Class<?> cls) {
+	static int[] spawnEntry(Biome biome, EnumCreatureType type, Class<?> cls) {
 		return biome.func_76747_a(type).stream().filter(s -> s.field_76300_b == cls)
 				.map(s -> new int[]{s.field_76292_a, s.field_76301_c, s.field_76299_d}).findFirst().orElse(null);
-	}
-
-	static EntityLiving spawn(String id, double x, double y, double z) {
-		EntityLiving mob = (EntityLiving) entry(id).newInstance(world);
-		mob.func_70012_b(x, y, z, 0.0F, 0.0F);
-		world.func_72838_d(mob);
-		return mob;
-	}
-
-	static void fill(int x0, int y0, int z0, int x1, int y1, int z1, net.minecraft.block.Block block) {
-		for (int x = x0; x <= x1; x++)
-			for (int y = y0; y <= y1; y++)
-				for (int z = z0; z <= z1; z++)
-					world.func_175656_a(new BlockPos(x, y, z), block.func_176223_P());
-	}
-
-	static String stderrOf(Runnable run) {
-		PrintStream old = System.err;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(out));
-		try {
-			run.run();
-		} finally {
-			System.setErr(old);
-		}
-		return out.toString();
 	}
 
 	static <T extends Entity> List<T> all(Class<T> cls) {
@@ -133,20 +99,20 @@ class OtherCreaturesTest {
 				ForgeRegistries.ENTITIES.getValuesCollection().stream().map(EntityEntry::getNetworkId).distinct().count());
 		EnumCreatureType water = EnumCreatureType.WATER_CREATURE, land = EnumCreatureType.CREATURE;
 		for (Biome b : new Biome[]{ExpansiveBeach.biome, Mangrove.biome, vanilla("ocean"), vanilla("beaches")})
-			assertArrayEquals(new int[]{7, 1, 1}, spawn(b, water, Anemone.EntityCustom.class));
-		assertNotNull(spawn(ExpansiveBeach.biome, water, AggregatingAnenome.EntityCustom.class));
-		assertNull(spawn(Mangrove.biome, water, AggregatingAnenome.EntityCustom.class));
-		assertNotNull(spawn(RoyalCoralReef.biome, water, WaratahAnemone.EntityCustom.class));
+			assertArrayEquals(new int[]{7, 1, 1}, spawnEntry(b, water, Anemone.EntityCustom.class));
+		assertNotNull(spawnEntry(ExpansiveBeach.biome, water, AggregatingAnenome.EntityCustom.class));
+		assertNull(spawnEntry(Mangrove.biome, water, AggregatingAnenome.EntityCustom.class));
+		assertNotNull(spawnEntry(RoyalCoralReef.biome, water, WaratahAnemone.EntityCustom.class));
 		for (Biome b : new Biome[]{AbyssalDepths.biome, VentTrench.biome, RoyalCoralReef.biome})
-			assertArrayEquals(new int[]{7, 1, 3}, spawn(b, water, SeaLily.EntityCustom.class));
-		assertNull(spawn(vanilla("ocean"), water, SeaLily.EntityCustom.class));
-		assertArrayEquals(new int[]{7, 3, 7}, spawn(MtLaunaKea.biome, land, KanakaHauMoO.EntityCustom.class));
-		assertArrayEquals(new int[]{7, 1, 2}, spawn(ExpansiveBeach.biome, land, LadyBeachGoer.EntityCustom.class));
+			assertArrayEquals(new int[]{7, 1, 3}, spawnEntry(b, water, SeaLily.EntityCustom.class));
+		assertNull(spawnEntry(vanilla("ocean"), water, SeaLily.EntityCustom.class));
+		assertArrayEquals(new int[]{7, 3, 7}, spawnEntry(MtLaunaKea.biome, land, KanakaHauMoO.EntityCustom.class));
+		assertArrayEquals(new int[]{7, 1, 2}, spawnEntry(ExpansiveBeach.biome, land, LadyBeachGoer.EntityCustom.class));
 		// the drowned zombie and the yellow coral fan spawn nowhere by themselves
 		for (Biome b : ForgeRegistries.BIOMES.getValuesCollection())
 			for (EnumCreatureType t : EnumCreatureType.values()) {
-				assertNull(spawn(b, t, DrownedZombie.EntityCustom.class));
-				assertNull(spawn(b, t, entry("yellowcoralfan").getEntityClass()));
+				assertNull(spawnEntry(b, t, DrownedZombie.EntityCustom.class));
+				assertNull(spawnEntry(b, t, entry("yellowcoralfan").getEntityClass()));
 			}
 		assertSame(EntityLiving.SpawnPlacementType.IN_WATER, EntitySpawnPlacementRegistry.func_180109_a(DrownedZombie.EntityCustom.class));
 		assertSame(EntityLiving.SpawnPlacementType.IN_WATER, EntitySpawnPlacementRegistry.func_180109_a(SeaLily.EntityCustom.class));

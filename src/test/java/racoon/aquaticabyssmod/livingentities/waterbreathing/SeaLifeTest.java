@@ -1,10 +1,10 @@
 package racoon.aquaticabyssmod.livingentities.waterbreathing;
 
+import static racoon.aquaticabyssmod.ModTests.*;
+
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -70,10 +70,6 @@ class SeaLifeTest {
 				.collect(Collectors.toList());
 	}
 
-	static EntityEntry entry(String id) {
-		return ForgeRegistries.ENTITIES.getValue(new ResourceLocation("aquaticabyssmod", id));
-	}
-
 	/** A fresh column of water from y 60 to 62; with a block on top when covered. */
 	static BlockPos pool(boolean covered) {
 		BlockPos base = new BlockPos(column += 4, 60, 0);
@@ -82,25 +78,6 @@ class SeaLifeTest {
 		if (covered)
 			world.func_175656_a(base.func_177982_a(0, 3, 0), Blocks.field_150346_d.func_176223_P());
 		return base;
-	}
-
-	static EntityLiving spawn(String id, double x, double y, double z) {
-		EntityLiving mob = (EntityLiving) entry(id).newInstance(world);
-		mob.func_70012_b(x, y, z, 0.0F, 0.0F);
-		world.func_72838_d(mob);
-		return mob;
-	}
-
-	static String stderrOf(Runnable run) {
-		PrintStream old = System.err;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(out));
-		try {
-			run.run();
-		} finally {
-			System.setErr(old);
-		}
-		return out.toString();
 	}
 
 	@Test
