@@ -109,9 +109,10 @@ public final class Launcher {
 		world.func_72939_s();
 	}
 
-	/** A player logs in to the server world of dimension 0. */
+	/** A player logs in to the server world of dimension 0 and is added to it. */
 	public static EntityPlayerMP join() {
 		EntityPlayerMP player = new EntityPlayerMP(world(0));
+		world(0).func_72838_d(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
 	}
@@ -119,7 +120,8 @@ public final class Launcher {
 	/** Moves a player to another dimension; the client follows it there. */
 	public static void changeDimension(EntityPlayerMP player, int dimension) {
 		int from = player.field_70170_p.field_73011_w.getDimension();
-		player.field_70170_p = world(dimension);
+		player.field_70170_p.field_72996_f.remove(player);
+		world(dimension).func_72838_d(player);
 		Minecraft.func_71410_x().field_71441_e = new WorldClient(dimension, 0L);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player, from, dimension));
 	}

@@ -182,11 +182,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return state;
 	}
 
-	/** The stacks a broken block leaves: by default one of its own item. */
+	/** The stacks a broken block leaves: by default one of its own item, of damage 0. */
 	public void getDrops(NonNullList<ItemStack> drops, IBlockAccess world, BlockPos pos, IBlockState state, int fortune) {
 		Item item = Item.func_150898_a(this);
 		if (item != null)
-			drops.add(new ItemStack(item, 1, func_176201_c(state)));
+			drops.add(new ItemStack(item));
 	}
 
 	/** Drops the block's stacks into the world on the server. */

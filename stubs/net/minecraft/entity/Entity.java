@@ -123,6 +123,8 @@ public abstract class Entity {
 		this.field_70166_s = field_70161_v;
 		this.field_70126_B = field_70177_z;
 		this.field_70173_aa++;
+		if (func_70090_H())
+			this.field_70143_R = 0.0F;
 		if (field_70163_u < -64.0D)
 			func_70106_y();
 	}

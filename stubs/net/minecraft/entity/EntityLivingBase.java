@@ -210,6 +210,11 @@ public abstract class EntityLivingBase extends Entity {
 			func_70097_a(DamageSource.field_76379_h, damage);
 	}
 
+	/** A melee hit on the target; a plain living entity deals none. */
+	public boolean func_70652_k(Entity target) {
+		return false;
+	}
+
 	public void func_70604_c(EntityLivingBase target) {
 		this.revengeTarget = target;
 		this.revengeTimer = field_70173_aa;

@@ -2,6 +2,7 @@
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
 
@@ -25,6 +26,10 @@ public class DamageSource {
 		this.damageType = damageType;
 		this.immediate = immediate;
 		this.trueSource = trueSource;
+	}
+
+	public static DamageSource func_76358_a(EntityLivingBase mob) {
+		return new DamageSource("mob", mob, mob);
 	}
 
 	public static DamageSource func_76365_a(EntityPlayer player) {

@@ -99,7 +99,7 @@ class BlocksItemsTest {
 		}
 		assertEquals(41, n);
 
-		// A stripped log takes the facing its placement code gives for the clicked face.
+		// A stripped log takes the facing its placement code gives for the clicked face, and drops one of damage 0.
 		BlockPos log = new BlockPos(0, 70, 50);
 		EnumFacing[][] faces = {{EnumFacing.WEST, EnumFacing.UP}, {EnumFacing.NORTH, EnumFacing.EAST}, {EnumFacing.UP, EnumFacing.SOUTH}};
 		for (EnumFacing[] face : faces) {
@@ -109,6 +109,11 @@ class BlocksItemsTest {
 			IBlockState state = world.func_180495_p(log.offset(face[0]));
 			assertEquals(face[1], state.func_177229_b(StrippedMangroveLog.BlockCustom.FACING));
 			assertSame(state, StrippedMangroveLog.block.func_176203_a(StrippedMangroveLog.block.func_176201_c(state)));
+			assertTrue(player.interactionManager.tryHarvestBlock(log.offset(face[0])));
+			List<ItemStack> drops = dropsAt(log.offset(face[0]));
+			assertEquals(1, drops.size());
+			assertSame(item(StrippedMangroveLog.block), drops.get(0).func_77973_b());
+			assertEquals(0, drops.get(0).func_77960_j());
 		}
 	}
 
@@ -213,7 +218,7 @@ class BlocksItemsTest {
 			EntityPlayerMP player = Launcher.join();
 			if (bottles[i] != null)
 				player.field_71071_by.mainInventory.set(7, new ItemStack(bottles[i]));
-			player.func_70071_h_();
+			Launcher.tick(world);
 			assertEquals(i < 5, player.func_192039_O().func_192747_a(monkey).func_192105_a(), "bottle " + i);
 			assertEquals(i == 5, player.func_192039_O().func_192747_a(more).func_192105_a(), "bottle " + i);
 		}

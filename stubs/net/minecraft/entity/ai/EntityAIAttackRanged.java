@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's EntityAIAttackRanged: while the mob has a living attack target within range, it calls
-// the mob's ranged attack once every attack interval.
+// the mob's ranged attack once every attack interval (mutex bits 3).
 package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityLiving;
@@ -21,6 +21,7 @@ public class EntityAIAttackRanged extends EntityAIBase {
 		this.entityHost = (EntityLiving) attacker;
 		this.attackInterval = attackInterval;
 		this.maxAttackDistance = maxAttackDistance;
+		setMutexBits(3);
 	}
 
 	@Override

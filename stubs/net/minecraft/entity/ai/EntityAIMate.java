@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's EntityAIMate: an animal in love finds another of its class in love within 8 blocks
-// and the two get a child from the mod's createChild.
+// and the two get a child from the mod's createChild (mutex bits 3).
 package net.minecraft.entity.ai;
 
 import java.util.List;
@@ -13,6 +13,7 @@ public class EntityAIMate extends EntityAIBase {
 
 	public EntityAIMate(EntityAnimal animal, double speed) {
 		this.animal = animal;
+		setMutexBits(3);
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAITarget: a target task of a creature; it goes on while its target lives.
+// Stand-in for Minecraft's EntityAITarget: a target task of a creature (mutex bit 1); it goes on while its target lives.
 package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityCreature;
@@ -11,6 +11,7 @@ public abstract class EntityAITarget extends EntityAIBase {
 	public EntityAITarget(EntityCreature creature, boolean checkSight) {
 		this.field_75299_d = creature;
 		this.field_75297_f = checkSight;
+		setMutexBits(1);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's EntityAITasks: a mob's task list. A plain scheduler: each tick a running task goes on
-// (or is reset when it may not continue) and an idle task starts when it may; priorities order the calls.
+// (or is reset when it may not continue) and an idle task starts when it may and no running task of a lower or
+// equal priority number shares a mutex bit with it; running tasks of a higher number that share one then stop.
 package net.minecraft.entity.ai;
 
 import java.util.ArrayList;
@@ -23,11 +24,27 @@ public class EntityAITasks {
 					entry.field_188524_c = false;
 					entry.field_75733_a.func_75251_c();
 				}
-			} else if (entry.field_75733_a.func_75250_a()) {
+			} else if (mayRun(entry) && entry.field_75733_a.func_75250_a()) {
+				for (EntityAITaskEntry other : field_75782_a)
+					if (other.field_188524_c && other.field_75731_b > entry.field_75731_b && shareBits(entry, other)) {
+						other.field_188524_c = false;
+						other.field_75733_a.func_75251_c();
+					}
 				entry.field_188524_c = true;
 				entry.field_75733_a.func_75249_e();
 			}
 		}
+	}
+
+	private boolean mayRun(EntityAITaskEntry entry) {
+		for (EntityAITaskEntry other : field_75782_a)
+			if (other != entry && other.field_188524_c && other.field_75731_b <= entry.field_75731_b && shareBits(entry, other))
+				return false;
+		return true;
+	}
+
+	private static boolean shareBits(EntityAITaskEntry a, EntityAITaskEntry b) {
+		return (a.field_75733_a.getMutexBits() & b.field_75733_a.getMutexBits()) != 0;
 	}
 
 	public static class EntityAITaskEntry {

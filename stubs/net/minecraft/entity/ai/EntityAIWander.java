@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's EntityAIWander: now and then the creature walks straight to a random point nearby.
+// Stand-in for Minecraft's EntityAIWander: now and then the creature walks straight to a random point nearby
+// (mutex bit 1).
 package net.minecraft.entity.ai;
 
 import java.util.Random;
@@ -12,6 +13,7 @@ public class EntityAIWander extends EntityAIBase {
 	public EntityAIWander(EntityCreature creature, double speed) {
 		this.field_75457_a = creature;
 		this.field_75455_e = speed;
+		setMutexBits(1);
 	}
 
 	@Override

@@ -136,13 +136,13 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome> {
 			this.name = name;
 		}
 
-		public BiomeProperties func_185395_b(float temperature) {
-			this.temperature = temperature;
+		public BiomeProperties func_185395_b(float rainfall) {
+			this.rainfall = rainfall;
 			return this;
 		}
 
-		public BiomeProperties func_185410_a(float rainfall) {
-			this.rainfall = rainfall;
+		public BiomeProperties func_185410_a(float temperature) {
+			this.temperature = temperature;
 			return this;
 		}
 

@@ -127,22 +127,40 @@ class OtherCreaturesTest {
 	}
 
 	@Test
-	void theKanakaShootsPoseidonAndTheDrownedZombieHuntsDarwinAndFillsDungeons() {
+	void theKanakaShootsThePlayerBeforePoseidonTheDrownedZombieHitsThePlayerBeforeDarwinAndFillsDungeons() {
 		fill(2990, 63, -20, 3030, 63, 20, Blocks.field_150346_d);
 		EntityLiving kanaka = spawn("kanakahaumoo", 3000.5, 64, 0.5);
-		EntityLiving poseidon = spawn("poseidon", 3004.5, 64, 0.5);
+		EntityLiving poseidon = spawn("poseidon", 2996.5, 64, 0.5);
 		poseidon.func_94061_f(true); // it stands still, in range
-		EntityLiving zombie = spawn("drownedzombie", 3010.5, 64, 14.5);
-		EntityLiving darwin = spawn("darwin", 3014.5, 64, 14.5);
+		EntityPlayerMP player = Launcher.join();
+		player.func_70012_b(3004.5, 64, 0.5, 0, 0);
 		String err = stderrOf(() -> {
-			for (int i = 0; i < 400 && poseidon.func_110143_aJ() >= 20.0F; i++)
+			for (int i = 0; i < 400 && player.func_110143_aJ() >= 20.0F; i++)
 				Launcher.tick(world);
 		});
 		assertEquals("", err);
-		assertSame(poseidon, kanaka.func_70638_az());
-		assertTrue(poseidon.func_110143_aJ() < 20.0F, "hit by the Kanaka's shots");
+		assertSame(player, kanaka.func_70638_az());
+		assertTrue(player.func_110143_aJ() < 20.0F, "hit by the Kanaka's shots");
+		assertEquals(poseidon.func_110138_aP(), poseidon.func_110143_aJ());
 		assertTrue(all(KanakaHauMoO.EntityArrowCustom.class).stream().allMatch(a -> a.field_70250_c == kanaka));
-		assertSame(darwin, zombie.func_70638_az());
+
+		// the zombie goes for the player rather than Darwin, and with only Darwin near it hits him, by its attack damage
+		EntityLiving zombie = spawn("drownedzombie", 3010.5, 64, 14.5);
+		EntityPlayerMP bitten = Launcher.join();
+		bitten.func_70012_b(3011.5, 64, 14.5, 0, 0);
+		EntityLiving darwin = spawn("darwin", 3012.5, 64, 14.5);
+		for (int i = 0; i < 200 && bitten.func_110143_aJ() == 20.0F; i++)
+			Launcher.tick(world);
+		assertSame(bitten, zombie.func_70638_az());
+		assertEquals(18.0F, bitten.func_110143_aJ());
+		assertEquals(20.0F, darwin.func_110143_aJ());
+		fill(3090, 63, -10, 3110, 63, 10, Blocks.field_150346_d);
+		EntityLiving alone = spawn("drownedzombie", 3100.5, 64, 0.5);
+		EntityLiving hunted = spawn("darwin", 3101.5, 64, 0.5);
+		for (int i = 0; i < 200 && hunted.func_110143_aJ() == 20.0F; i++)
+			Launcher.tick(world);
+		assertSame(hunted, alone.func_70638_az());
+		assertEquals(18.0F, hunted.func_110143_aJ());
 		Random rand = new Random(6);
 		int drowned = 0;
 		for (int i = 0; i < 2000; i++)
@@ -155,10 +173,9 @@ class OtherCreaturesTest {
 	@Test
 	void anemonesAndTheSeaLilyRunTheirProceduresOnTickAndTouch() {
 		fill(4000, 50, 0, 4012, 50, 0, Blocks.field_150354_m);
-		fill(4000, 51, 0, 4012, 60, 0, Blocks.field_150355_j);
+		fill(4000, 51, 0, 4012, 90, 0, Blocks.field_150355_j);
 		EntityPlayerMP player = Launcher.join();
 		player.func_70012_b(4004.5, 58, 0.5, 0, 0);
-		world.func_72838_d(player);
 		List<EntityPlayer> touched = new ArrayList<>();
 		Anemone.EntityCustom watched = new Anemone.EntityCustom(world) {
 			@Override
@@ -172,16 +189,16 @@ class OtherCreaturesTest {
 		List<EntityLiving> mobs = new ArrayList<>();
 		int x = 4000;
 		for (String id : new String[]{"anemone", "aggregatinganenome", "waratahanemone", "sealily"})
-			mobs.add(spawn(id, x += 2, 58, 0.5));
+			mobs.add(spawn(id, x += 2, 88, 0.5));
 		String err = stderrOf(() -> {
-			for (int i = 0; i < 60; i++)
+			for (int i = 0; i < 600; i++)
 				Launcher.tick(world);
 		});
 		assertEquals("", err);
 		assertTrue(touched.contains(player));
 		for (EntityLiving mob : mobs) {
 			assertTrue(mob.func_70089_S());
-			assertTrue(mob.field_70163_u < 58, "it sinks, its snap to the bottom refused under water");
+			assertEquals(51, mob.field_70163_u, 1e-6, "it sinks to the bottom, its snap there refused under water");
 		}
 		assertEquals("Failed to load dependency entity for procedure AnemonePlayerCollidesWithThisMob!",
 				stderrOf(() -> AnemonePlayerCollidesWithThisMob.executeProcedure(new HashMap<>())).trim());

@@ -41,7 +41,7 @@ public class ArcticTundra extends Elementsaquaticabyssmod.ModElement {
 	static class BiomeGenCustom extends Biome {
 
 		public BiomeGenCustom() {
-			super(new Biome.BiomeProperties("Arctic Tundra").func_185395_b(0.0f).func_185398_c(0.125f).func_185400_d(0.05f).func_185410_a(0.5f));
+			super(new Biome.BiomeProperties("Arctic Tundra").func_185395_b(0.5f).func_185398_c(0.125f).func_185400_d(0.05f).func_185410_a(0.0f));
 			setRegistryName("arctictundra");
 			this.field_76752_A = Blocks.field_150349_c.func_176223_P();
 			this.field_76753_B = Blocks.field_150346_d.func_176223_P();

@@ -41,7 +41,7 @@ public class ExpansiveBeach extends Elementsaquaticabyssmod.ModElement {
 	static class BiomeGenCustom extends Biome {
 
 		public BiomeGenCustom() {
-			super(new Biome.BiomeProperties("Expansive Beach").func_185395_b(0.8f).func_185398_c(0.0f).func_185400_d(0.025f).func_185410_a(0.4f));
+			super(new Biome.BiomeProperties("Expansive Beach").func_185395_b(0.4f).func_185398_c(0.0f).func_185400_d(0.025f).func_185410_a(0.8f));
 			setRegistryName("expansivebeach");
 			this.field_76752_A = Blocks.field_150354_m.func_176223_P();
 			this.field_76753_B = Blocks.field_150354_m.func_176223_P();

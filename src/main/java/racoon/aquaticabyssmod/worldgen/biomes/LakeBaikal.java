@@ -41,7 +41,7 @@ public class LakeBaikal extends Elementsaquaticabyssmod.ModElement {
 	static class BiomeGenCustom extends Biome {
 
 		public BiomeGenCustom() {
-			super(new Biome.BiomeProperties("Lake Baikal").func_185395_b(0.2f).func_185398_c(-1.0f).func_185400_d(0.1f).func_185410_a(0.5f));
+			super(new Biome.BiomeProperties("Lake Baikal").func_185395_b(0.5f).func_185398_c(-1.0f).func_185400_d(0.1f).func_185410_a(0.2f));
 			setRegistryName("lakebaikal");
 			this.field_76752_A = Blocks.field_150346_d.func_176223_P();
 			this.field_76753_B = Blocks.field_150351_n.func_176223_P();

@@ -41,7 +41,7 @@ public class MarshLand extends Elementsaquaticabyssmod.ModElement {
 	static class BiomeGenCustom extends Biome {
 
 		public BiomeGenCustom() {
-			super(new Biome.BiomeProperties("Marsh Land").func_185395_b(0.8f).func_185398_c(-0.2f).func_185400_d(0.1f).func_185410_a(0.9f));
+			super(new Biome.BiomeProperties("Marsh Land").func_185395_b(0.9f).func_185398_c(-0.2f).func_185400_d(0.1f).func_185410_a(0.8f));
 			setRegistryName("marshland");
 			this.field_76752_A = Blocks.field_150349_c.func_176223_P();
 			this.field_76753_B = Blocks.field_150346_d.func_176223_P();

@@ -41,7 +41,7 @@ public class MtLaunaKea extends Elementsaquaticabyssmod.ModElement {
 	static class BiomeGenCustom extends Biome {
 
 		public BiomeGenCustom() {
-			super(new Biome.BiomeProperties("Mt Launa Kea").func_185395_b(0.2f).func_185398_c(1.0f).func_185400_d(0.5f).func_185410_a(0.3f));
+			super(new Biome.BiomeProperties("Mt Launa Kea").func_185395_b(0.3f).func_185398_c(1.0f).func_185400_d(0.5f).func_185410_a(0.2f));
 			setRegistryName("mtlaunakea");
 			this.field_76752_A = Blocks.field_150349_c.func_176223_P();
 			this.field_76753_B = Blocks.field_150346_d.func_176223_P();

@@ -41,7 +41,7 @@ public class RoyalCoralReefVillage extends Elementsaquaticabyssmod.ModElement {
 	static class BiomeGenCustom extends Biome {
 
 		public BiomeGenCustom() {
-			super(new Biome.BiomeProperties("Royal Coral Reef Village").func_185395_b(0.8f).func_185398_c(-1.0f).func_185400_d(0.1f).func_185410_a(0.5f));
+			super(new Biome.BiomeProperties("Royal Coral Reef Village").func_185395_b(0.5f).func_185398_c(-1.0f).func_185400_d(0.1f).func_185410_a(0.8f));
 			setRegistryName("royalcoralreefvillage");
 			this.field_76752_A = Blocks.field_150351_n.func_176223_P();
 			this.field_76753_B = Blocks.field_150351_n.func_176223_P();

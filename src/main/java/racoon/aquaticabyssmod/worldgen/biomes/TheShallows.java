@@ -41,7 +41,7 @@ public class TheShallows extends Elementsaquaticabyssmod.ModElement {
 	static class BiomeGenCustom extends Biome {
 
 		public BiomeGenCustom() {
-			super(new Biome.BiomeProperties("The Shallows").func_185395_b(0.8f).func_185398_c(-0.5f).func_185400_d(0.05f).func_185410_a(0.5f));
+			super(new Biome.BiomeProperties("The Shallows").func_185395_b(0.5f).func_185398_c(-0.5f).func_185400_d(0.05f).func_185410_a(0.8f));
 			setRegistryName("theshallows");
 			this.field_76752_A = Blocks.field_150346_d.func_176223_P();
 			this.field_76753_B = Blocks.field_150351_n.func_176223_P();

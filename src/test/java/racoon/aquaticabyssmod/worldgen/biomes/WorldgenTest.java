@@ -67,9 +67,9 @@ class WorldgenTest {
 		check(WhaleGraveYard.biome, "whalegraveyard", "Whale GraveYard", 0.5f, 0.5f, -1.45f, 0.1f, dirt, Blocks.field_150346_d.func_176203_a(1),
 				BiomeType.COOL, 5, Type.OCEAN);
 		check(MtLaunaKea.biome, "mtlaunakea", "Mt Launa Kea", 0.2f, 0.3f, 1f, 0.5f, grass, dirt, BiomeType.COOL, 10, Type.MOUNTAIN);
-		check(ChapparalDesert.biome, "chapparaldesert", "Chapparal Desert", 0.5f, 0.88f, 0.22f, 0.28f, grass, sand, BiomeType.DESERT, 10,
+		check(ChapparalDesert.biome, "chapparaldesert", "Chapparal Desert", 0.88f, 0.5f, 0.22f, 0.28f, grass, sand, BiomeType.DESERT, 10,
 				Type.HOT, Type.SPARSE, Type.DEAD);
-		check(DwarfMangrove.biome, "dwarfmangrove", "Baja Dwarf Mangrove", 0.6f, 0.8f, -0.24f, 0.1f, sand, sand, BiomeType.DESERT, 5,
+		check(DwarfMangrove.biome, "dwarfmangrove", "Baja Dwarf Mangrove", 0.8f, 0.6f, -0.24f, 0.1f, sand, sand, BiomeType.DESERT, 5,
 				Type.SANDY, Type.DRY);
 	}
 
