@@ -9,6 +9,7 @@ public class Items {
 	public static final Item field_151044_h = register("coal");
 	public static final Item field_151032_g = register("arrow");
 	public static final Item field_151015_O = register("wheat");
+	public static final Item field_151120_aE = register("reeds");
 	public static final Item field_151123_aH = register("slime_ball");
 	public static final Item field_151115_aP = register("fish");
 	public static final Item field_179566_aV = register("cooked_fish");

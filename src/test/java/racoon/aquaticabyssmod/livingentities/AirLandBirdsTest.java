@@ -170,7 +170,7 @@ class AirLandBirdsTest {
 	}
 
 	@Test
-	void kelpaloGivesKelpSoupForABowlAndBreedsOnKelp() {
+	void kelpaloGivesKelpSoupForABowlAndBreedsOnItsFourItems() {
 		fill(14000, 63, -5, 14010, 63, 5, Blocks.field_150346_d);
 		EntityPlayerMP player = Launcher.join();
 		EntityLiving a = spawn("kelpalo", 14002.5, 64, 0.5), b = spawn("kelpalo", 14004.5, 64, 0.5);
@@ -181,15 +181,15 @@ class AirLandBirdsTest {
 		assertEquals(1, player.field_71071_by.mainInventory.get(5).func_190916_E());
 		assertTrue(player.field_71071_by.func_70431_c(new ItemStack(KelpSoup.block)));
 		player.field_71071_by.mainInventory.set(5, ItemStack.field_190927_a);
-		// wheat is not one of its breeding items (the wheat crop block it names has no item)
+		// fed wheat, one falls in love, and fed sugar cane, the other; kelp and duckweed are breeding items too
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151015_O, 1));
 		a.func_184230_a(player, EnumHand.MAIN_HAND);
-		assertFalse(((Kelpalo.EntityCustom) a).func_70880_s());
-		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Kelp.block, 1));
-		a.func_184230_a(player, EnumHand.MAIN_HAND);
-		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(DuckweedItem.block, 1));
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151120_aE, 1));
 		b.func_184230_a(player, EnumHand.MAIN_HAND);
 		assertTrue(player.func_184614_ca().func_190926_b(), "each took one");
+		assertTrue(((Kelpalo.EntityCustom) a).func_70880_s() && ((Kelpalo.EntityCustom) b).func_70880_s());
+		assertTrue(((Kelpalo.EntityCustom) a).func_70877_b(new ItemStack(Kelp.block)) && ((Kelpalo.EntityCustom) a).func_70877_b(new ItemStack(DuckweedItem.block)));
+		assertFalse(((Kelpalo.EntityCustom) a).func_70877_b(new ItemStack(Items.field_151054_z)));
 		tick(2);
 		List<Kelpalo.EntityCustom> kelpalos = world.field_72996_f.stream().filter(e -> e instanceof Kelpalo.EntityCustom)
 				.map(e -> (Kelpalo.EntityCustom) e).collect(Collectors.toList());

@@ -102,6 +102,8 @@ public class AbyssagerChief extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		protected void func_110147_ax() {
 			super.func_110147_ax();
+			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.25);
 			// Max health 300, so the procedure's phases at 200 and at 80 health or less are both
 			// reached in a fight.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)

@@ -286,9 +286,9 @@ public class Kelpalo extends Elementsaquaticabyssmod.ModElement {
 			if (stack == null)
 				return false;
 			boolean flag = false;
-			if (new ItemStack(Blocks.field_150464_aj, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151015_O, (int) (1)).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Blocks.field_150436_aH, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151120_aE, (int) (1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			if (new ItemStack(Kelp.block, (int) (1)).func_77973_b() == stack.func_77973_b())
 				return true;

@@ -5,6 +5,7 @@ import net.minecraft.client.renderer.entity.RenderBiped;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EnumCreatureAttribute;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAILookIdle;
 import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.util.DamageSource;
@@ -94,6 +95,13 @@ public class NautilusGolem extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		protected float func_70599_aP() {
 			return 1.0F;
+		}
+
+		@Override
+		protected void func_110147_ax() {
+			super.func_110147_ax();
+			// Movement speed 0.32.
+			this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.32D);
 		}
 	}
 }

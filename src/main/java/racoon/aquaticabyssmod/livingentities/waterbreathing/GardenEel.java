@@ -37,6 +37,7 @@ import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import racoon.aquaticabyssmod.Config;
 import racoon.aquaticabyssmod.Elementsaquaticabyssmod;
 import racoon.aquaticabyssmod.items.GardenEelRightClickedOnEntity;
 import racoon.aquaticabyssmod.items.RawSaltwaterMeat;
@@ -65,9 +66,11 @@ public class GardenEel extends Elementsaquaticabyssmod.ModElement {
 		// The builder sits inside a supplier, so nothing is built until the element list is
 		// consumed. The tracker call uses a range of 64 blocks and an update interval of 1 tick,
 		// and sends velocity.
-		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
-				.id(new ResourceLocation("aquaticabyssmod", "gardeneel"), ENTITYID).name("gardeneel").tracker(64, 1, true)
-				.egg(-3357757, -15526900).build());
+		if (Config.registerSeaLife) {
+			elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
+					.id(new ResourceLocation("aquaticabyssmod", "gardeneel"), ENTITYID).name("gardeneel").tracker(64, 1, true)
+					.egg(-3357757, -15526900).build());
+		}
 	}
 
 	/**

@@ -27,7 +27,7 @@ class SeaLifeOffTest {
 	}
 
 	@Test
-	void withSeaLifeOffOnlyTheGardenEelIsRegisteredAndVanillaBiomesGetTheSpawns() throws Exception {
+	void withSeaLifeOffNoSeaLifeIsRegisteredAndVanillaBiomesGetTheSpawns() throws Exception {
 		File cfg = new File(dir, "config/aquaticabyssmod.cfg");
 		cfg.getParentFile().mkdirs();
 		Files.writeString(cfg.toPath(), "general {\n    B:registerSeaLife=false\n}\nspawning {\n    B:vanillaBiomeSpawning=true\n}\n");
@@ -35,7 +35,7 @@ class SeaLifeOffTest {
 		List<String> sea = ForgeRegistries.ENTITIES.getValuesCollection().stream()
 				.filter(e -> e.getEntityClass().getName().startsWith(SeaLifeTest.PKG + "."))
 				.map(e -> e.getRegistryName().toString()).collect(Collectors.toList());
-		assertEquals(List.of("aquaticabyssmod:gardeneel"), sea);
+		assertEquals(List.of(), sea);
 		// spawn entries are added whatever the flag says; with vanilla spawning the vanilla lists are used
 		assertTrue(spawnsIn("swampland", IndianMudMoray.EntityCustom.class));
 		assertFalse(((Biome) MarshLand.biome).func_76747_a(EnumCreatureType.WATER_CREATURE).stream()
