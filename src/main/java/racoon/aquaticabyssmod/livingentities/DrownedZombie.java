@@ -60,7 +60,7 @@ public class DrownedZombie extends Elementsaquaticabyssmod.ModElement {
 	@Override
 	public void initElements() {
 		// Registration is skipped when Config.registerMonsters is false. The init method below
-		// runs whatever the flag says.
+		// adds the dungeon entry only when the flag is true.
 		if (Config.registerMonsters) {
 			elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 					.id(new ResourceLocation("aquaticabyssmod", "drownedzombie"), ENTITYID).name("drownedzombie")
@@ -88,7 +88,8 @@ public class DrownedZombie extends Elementsaquaticabyssmod.ModElement {
 		};
 		// This adds the mob to the dungeon spawner choices with weight 180. A higher weight
 		// relative to the other entries means it is picked more often.
-		DungeonHooks.addDungeonMob(new ResourceLocation("aquaticabyssmod:drownedzombie"), 180);
+		if (Config.registerMonsters)
+			DungeonHooks.addDungeonMob(new ResourceLocation("aquaticabyssmod:drownedzombie"), 180);
 		// Spawn placement for this class is checked as in-water rather than on-ground.
 		EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
 	}
