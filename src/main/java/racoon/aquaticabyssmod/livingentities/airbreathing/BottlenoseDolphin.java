@@ -335,8 +335,8 @@ public class BottlenoseDolphin extends Elementsaquaticabyssmod.ModElement {
             this.field_70138_W = 1.0F;
             if (entity instanceof EntityLivingBase) {
                this.func_70659_e((float)this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
-               // Only the rider's strafe is passed on. Forward and vertical input are 0.
-               float forward = 0.0F;
+               // The rider's strafe and forward input are passed on. Vertical input is 0.
+               float forward = ((EntityLivingBase)entity).field_191988_bg;
                float strafe = ((EntityLivingBase)entity).field_70702_br;
                super.func_191986_a(strafe, 0.0F, forward);
             }
