@@ -78,6 +78,9 @@ public class HarborSeal extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerLandAnimals) {
+			return;
+		}
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 5, in groups of 3 to 7, for every biome in the list.
 		EntityRegistry.addSpawn(EntityCustom.class, 5, 3, 7, EnumCreatureType.CREATURE, spawnBiomes);
