@@ -363,8 +363,8 @@ public class Orca extends Elementsaquaticabyssmod.ModElement {
 				this.field_70138_W = 1.0F;
 				if (entity instanceof EntityLivingBase) {
 					this.func_70659_e((float) this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
-					// Forward input stays 0, so a rider can only strafe while mounted.
-					float forward = 0;
+					// Forward and strafe input both come from the rider.
+					float forward = ((EntityLivingBase) entity).field_191988_bg;
 					float strafe = ((EntityLivingBase) entity).field_70702_br;
 					super.func_191986_a(strafe, 0, forward);
 				}
