@@ -90,6 +90,8 @@ public class EmeraldToucanet extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerBirds)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 7, in groups of one to three, in the creature category, in the jungle
 		// biomes listed above.
