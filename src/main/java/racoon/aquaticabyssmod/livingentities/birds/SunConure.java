@@ -50,8 +50,8 @@ import racoon.aquaticabyssmod.worldgen.biomes.Mangrove;
 import racoon.aquaticabyssmod.worldgen.biomes.MangroveSubmerged;
 
 /**
- * Registers the sun conure as a mod element. The entity is registered only when
- * Config.registerBirds is set, but spawn rules and the renderer are added regardless.
+ * Registers the sun conure as a mod element. The entity and its spawn rules are added only when
+ * Config.registerBirds is set, but the renderer is added regardless.
  */
 @Elementsaquaticabyssmod.ModElement.Tag
 public class SunConure extends Elementsaquaticabyssmod.ModElement {
@@ -98,6 +98,9 @@ public class SunConure extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerBirds) {
+			return;
+		}
 		Biome[] spawnBiomes = this.biomeList();
 		// Spawn weight 7, in groups of 5 to 8.
 		EntityRegistry.addSpawn(EntityCustom.class, 7, 5, 8, EnumCreatureType.CREATURE, spawnBiomes);
