@@ -53,8 +53,8 @@ public class RedEaredSlider extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void initElements() {
-		// Registration depends on the config flag. The spawn entry in init and the renderer in
-		// preInit are added without checking it.
+		// Registration depends on the config flag, and so does the spawn entry in init. The
+		// renderer in preInit is added without checking it.
 		if (Config.registerLandAnimals) {
 			elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 					.id(new ResourceLocation("aquaticabyssmod", "redearedslider"), ENTITYID)
@@ -112,7 +112,9 @@ public class RedEaredSlider extends Elementsaquaticabyssmod.ModElement {
 		Biome[] spawnBiomes = biomeList();
 		// The arguments are weight 7, groups of 3 to 7, and the CREATURE type, across every biome
 		// from biomeList().
-		EntityRegistry.addSpawn(EntityCustom.class, 7, 3, 7, EnumCreatureType.CREATURE, spawnBiomes);
+		if (Config.registerLandAnimals) {
+			EntityRegistry.addSpawn(EntityCustom.class, 7, 3, 7, EnumCreatureType.CREATURE, spawnBiomes);
+		}
 	}
 
 	@Override
