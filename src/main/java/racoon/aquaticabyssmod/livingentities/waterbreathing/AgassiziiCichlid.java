@@ -75,11 +75,13 @@ public class AgassiziiCichlid extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if(Config.registerSeaLife) {
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 7, in groups of 2 to 5, counted as water creatures.
 		EntityRegistry.addSpawn(EntityCustom.class, 7, 2, 5, EnumCreatureType.WATER_CREATURE,spawnBiomes);
 		// Spawn positions must be in water.
 		EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
+		}
 	}
 	
 	@SideOnly(Side.CLIENT)
