@@ -101,7 +101,6 @@ public class AnenomeFishBlackAndWhite extends Elementsaquaticabyssmod.ModElement
       field_70728_aV = 4;
       field_70178_ae = false;
       func_94061_f(false);
-      func_110163_bv();
     }
 
 		public EnumCreatureAttribute func_70668_bt(){
