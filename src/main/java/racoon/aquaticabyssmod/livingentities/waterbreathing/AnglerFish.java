@@ -100,7 +100,6 @@ public class AnglerFish extends Elementsaquaticabyssmod.ModElement {
       this.field_70728_aV = 6;
       this.field_70178_ae = false;
       this.func_94061_f(false);
-      this.func_110163_bv();
       // This runs on every construction, so each new instance starts with items in all four armour
       // slots.
       this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(RawSaltwaterMeat.block, (int)(1)));
