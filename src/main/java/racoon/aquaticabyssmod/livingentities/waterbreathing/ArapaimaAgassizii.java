@@ -63,7 +63,6 @@ public class ArapaimaAgassizii extends Elementsaquaticabyssmod.ModElement
 			this.field_70728_aV = 8;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(2, new EntityAIBase() {
 				public boolean func_75250_a() {
@@ -181,11 +180,11 @@ public class ArapaimaAgassizii extends Elementsaquaticabyssmod.ModElement
                 } else if (!(blockState == Blocks.field_150350_a.func_176223_P()
                         || blockState == Blocks.field_150355_j.func_176223_P()
                         || blockState == Blocks.field_150432_aD.func_176223_P()
-                        || blockState == Blocks.field_150362_t.func_176223_P()
-                        || blockState == Blocks.field_150361_u.func_176223_P()
-                        || blockState == MangosteenLeaves.block.func_176223_P()
-                        || blockState == MangroveLeaves.block.func_176223_P()
-                        || blockState == PalmLeaves.block.func_176223_P())) {
+                        || blockState.func_177230_c() == Blocks.field_150362_t
+                        || blockState.func_177230_c() == Blocks.field_150361_u
+                        || blockState.func_177230_c() == MangosteenLeaves.block
+                        || blockState.func_177230_c() == MangroveLeaves.block
+                        || blockState.func_177230_c() == PalmLeaves.block)) {
                     break;
                 }
             }
@@ -387,7 +386,8 @@ public class ArapaimaAgassizii extends Elementsaquaticabyssmod.ModElement
 	{
 		Biome[] spawnBiome = biomeList();
 		// Spawn weight 2, in groups of 1 to 3, using the water-creature cap.
-		EntityRegistry.addSpawn(EntityCustom.class, 2, 1, 3, EnumCreatureType.WATER_CREATURE, spawnBiome);
+		if (Config.registerSeaLife)
+			EntityRegistry.addSpawn(EntityCustom.class, 2, 1, 3, EnumCreatureType.WATER_CREATURE, spawnBiome);
 		EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class,
 				EntityLiving.SpawnPlacementType.IN_WATER);
 	}
