@@ -131,7 +131,6 @@ public class Arowana extends Elementsaquaticabyssmod.ModElement {
 			this.field_70728_aV = 5;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 			// Every instance starts with one of this item in its feet slot.
 			ItemStack stackin = new ItemStack(ArawonaCaughtItem.block, (int) (1));
 			this.func_184201_a(EntityEquipmentSlot.FEET,stackin);
