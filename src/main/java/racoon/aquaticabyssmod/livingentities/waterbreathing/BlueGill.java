@@ -97,6 +97,8 @@ public class BlueGill extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init (FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 7, in groups of 3 to 7 fish, counted against the water-creature cap.
 		EntityRegistry.addSpawn(EntityCustom.class, 7, 3, 7, EnumCreatureType.WATER_CREATURE, spawnBiomes);
@@ -130,7 +132,6 @@ public class BlueGill extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 1;
 			field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 
 			// Each of the three armour slots holds a single stack of raw freshwater meat.
 			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
