@@ -72,6 +72,8 @@ public class BumbleBeeFish extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init (FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 10, in groups of 1 to 3 fish.
 		EntityRegistry.addSpawn(EntityCustom.class, 10, 1, 3, EnumCreatureType.WATER_CREATURE, spawnBiomes);
