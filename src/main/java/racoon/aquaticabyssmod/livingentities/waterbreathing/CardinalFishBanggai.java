@@ -97,6 +97,8 @@ public class CardinalFishBanggai extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 10 with groups of 2 to 5, counted against the water-creature cap and placed
 		// in water.
@@ -116,7 +118,6 @@ public class CardinalFishBanggai extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 5;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(CardinalFishBanggaiItem.block, (int) (1)));
 		}
 
