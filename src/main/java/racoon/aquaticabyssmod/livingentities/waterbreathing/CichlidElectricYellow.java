@@ -104,7 +104,6 @@ public class CichlidElectricYellow extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 5;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_110163_bv();
 		}
 
 		@Override
