@@ -102,7 +102,6 @@ public class CichlidFairy extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 2;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_110163_bv();
 
 			// Puts a one-item stack of RawFreshwaterMeat.block into both the legs and feet slots
 			// when the mob is built.
