@@ -109,7 +109,10 @@ public class CichlidRedRuby extends Elementsaquaticabyssmod.ModElement
 
         //From material 'savanna' specified for biome
 
-        EntityRegistry.addSpawn(EntityCustom.class, 7, 3, 7, EnumCreatureType.WATER_CREATURE, biomeList());
+        if (Config.registerSeaLife)
+        {
+            EntityRegistry.addSpawn(EntityCustom.class, 7, 3, 7, EnumCreatureType.WATER_CREATURE, biomeList());
+        }
 
         // WATER_CREATURE and IN_WATER make the spawner try only water positions. The addSpawn call
         // above sets weight 7 and groups of 3 to 7 fish.
@@ -157,7 +160,6 @@ public class CichlidRedRuby extends Elementsaquaticabyssmod.ModElement
             this.field_70728_aV = 5;
             this.field_70178_ae = false;
             this.func_94061_f(false);
-            this.func_110163_bv();
             this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawFreshwaterMeat.block, (int)(1)));
             this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int)(1)));
         }
