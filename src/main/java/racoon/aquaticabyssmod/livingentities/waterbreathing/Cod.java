@@ -124,11 +124,14 @@ public class Cod extends Elementsaquaticabyssmod.ModElement
     public void init(FMLInitializationEvent event)
     {
 
-        // Spawn weight 7, in groups of 7 to 12 fish.
-        EntityRegistry.addSpawn(EntityCustom.class, 7, 7, 12, EnumCreatureType.WATER_CREATURE, biomeList());
+        if (Config.registerSeaLife)
+        {
+            // Spawn weight 7, in groups of 7 to 12 fish.
+            EntityRegistry.addSpawn(EntityCustom.class, 7, 7, 12, EnumCreatureType.WATER_CREATURE, biomeList());
 
-        // With IN_WATER, spawns in plains and mutated plains happen only in their water blocks.
-        EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
+            // With IN_WATER, spawns in plains and mutated plains happen only in their water blocks.
+            EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
+        }
 
     }
 
@@ -173,7 +176,6 @@ public class Cod extends Elementsaquaticabyssmod.ModElement
             this.field_70728_aV = 7;
             this.field_70178_ae = false;
             this.func_94061_f(false);
-            this.func_110163_bv();
             this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawFreshwaterMeat.block, (int)(1)));
             this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawCod.block, (int)(1)));
             this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawCod.block, (int)(1)));
