@@ -98,9 +98,11 @@ public class DragonGoby extends Elementsaquaticabyssmod.ModElement {
 
     @Override
     public void init(FMLInitializationEvent event) {
+        if (!Config.registerSeaLife)
+            return;
         Biome[] spawnBiomes = biomeList();
         // Weight 7, with group size fixed at exactly one entity per spawn attempt, in the
-        // WATER_CREATURE category. This runs even when Config.registerSeaLife is false.
+        // WATER_CREATURE category. This runs only when Config.registerSeaLife is true.
         EntityRegistry.addSpawn(EntityCustom.class, 7, 1, 1, EnumCreatureType.WATER_CREATURE, spawnBiomes);
         EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
     }
