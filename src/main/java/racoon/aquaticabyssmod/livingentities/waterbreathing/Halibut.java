@@ -93,9 +93,11 @@ private Biome[] biomeList () {
         
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 7, groups of 1 to 3, as a water creature in each biome from biomeList().
-		EntityRegistry.addSpawn(EntityCustom.class, 7, 1, 3,
-				EnumCreatureType.WATER_CREATURE, spawnBiomes);
-		EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
+		if (Config.registerSeaLife) {
+			EntityRegistry.addSpawn(EntityCustom.class, 7, 1, 3,
+					EnumCreatureType.WATER_CREATURE, spawnBiomes);
+			EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
+		}
 	}
 
 	/**
@@ -120,7 +122,6 @@ private Biome[] biomeList () {
 			field_70728_aV = 5;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_110163_bv();
 			// Lower numbers take precedence: wandering at speed 1 comes first, idle looking next,
 			// and panic at speed 1.2 last.
 			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 1));
