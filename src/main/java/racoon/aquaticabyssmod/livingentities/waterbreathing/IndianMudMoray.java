@@ -111,7 +111,6 @@ public class IndianMudMoray extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 5;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_110163_bv();
 			// Lower numbers are higher priority. The random swim task at 4 can be pre-empted by
 			// wandering at 1.
 			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 2));
