@@ -102,7 +102,6 @@ public class JapaneseMackrel extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 2;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_110163_bv();
 			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
 			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
 			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
