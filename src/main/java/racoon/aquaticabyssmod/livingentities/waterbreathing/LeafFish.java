@@ -81,6 +81,8 @@ public class LeafFish extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = this.biomeList();
 		// Spawn weight 7 in groups of 1 to 3, counted as water creatures, only in the biomes
 		// returned by biomeList.
