@@ -74,6 +74,9 @@ public class LeafySeaDragon extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (Config.registerSeaLife != true) {
+			return;
+		}
 		final Biome[] spawnBiomes = biomeList();
 		
 		// Spawn weight 2, with groups of 1 to 3.
