@@ -59,8 +59,8 @@ public class LookdownFish extends Elementsaquaticabyssmod.ModElement {
 
 	public void initElements() {
 		if (Config.registerSeaLife) {
-			// Registered only when Config.registerSeaLife is set; init still adds spawn entries
-			// either way.
+			// Registered only when Config.registerSeaLife is set; init adds spawn entries only
+			// in that case.
 			elements.entities
 					.add(() -> EntityEntryBuilder.create().entity(LookdownFish.EntityCustom.class)
 							.id(new ResourceLocation("aquaticabyssmod", "lookdownfish"), ENTITYID).name("lookdownfish")
@@ -87,6 +87,9 @@ public class LookdownFish extends Elementsaquaticabyssmod.ModElement {
 	      }
 
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife) {
+			return;
+		}
 		Biome[] spawnBiomes = biomeList();
 		// Groups of 7 to 12, with weight LookdownFish.ENTITYID (7).
 		EntityRegistry.addSpawn(EntityCustom.class, LookdownFish.ENTITYID, 7, 12, EnumCreatureType.WATER_CREATURE, spawnBiomes);
@@ -115,7 +118,6 @@ public class LookdownFish extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 5;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 
 	        // Equips a stack of 1 LookdownItem.block in the FEET slot when the entity is created.
 	        this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(LookdownItem.block, (int) (1)));
