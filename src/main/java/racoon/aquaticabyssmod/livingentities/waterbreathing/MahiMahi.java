@@ -77,6 +77,9 @@ public class MahiMahi extends Elementsaquaticabyssmod.ModElement {
 		      }
 		   
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife) {
+			return;
+		}
 		Biome[] spawnBiomes = biomeList();
 		// Weight 7 is a literal here, in groups of 1 to 3.
 		EntityRegistry.addSpawn(EntityCustom.class, 7, 1, 3, EnumCreatureType.WATER_CREATURE, spawnBiomes);
@@ -105,7 +108,6 @@ public class MahiMahi extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 9;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 		}
 		public EnumCreatureAttribute func_70668_bt() {
 
