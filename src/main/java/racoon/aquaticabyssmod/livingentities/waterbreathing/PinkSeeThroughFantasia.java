@@ -79,10 +79,12 @@ public class PinkSeeThroughFantasia extends Elementsaquaticabyssmod.ModElement {
 	public void init(FMLInitializationEvent event) {
 	  	  
         Biome [] biomelist = biomeList();
-		// Spawn weight 5 in groups of 1 to 3 as a water creature, registered whatever the
-		// registerSeaLife setting.
+		// Spawn weight 5 in groups of 1 to 3 as a water creature, registered only when the
+		// registerSeaLife setting is enabled.
+		if (Config.registerSeaLife) {
 		EntityRegistry.addSpawn(EntityCustom.class, 5, 1, 3, EnumCreatureType.WATER_CREATURE, biomelist);
 		EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
+		}
 	}
 	@Override@SideOnly(Side.CLIENT)
 	public void preInit(FMLPreInitializationEvent event) {RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class,
@@ -102,7 +104,6 @@ public class PinkSeeThroughFantasia extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 5;
 			field_70178_ae = false;
 			func_94061_f(false);
-		 func_110163_bv();
 		}
 
 		@Override
