@@ -88,8 +88,10 @@ public class Pufferfish extends Elementsaquaticabyssmod.ModElement {
 		Biome[] allowedBiomes = biomeList();
 
         // Weight 5 with groups of exactly one, in the water-creature pool only.
-        EntityRegistry.addSpawn(EntityCustom.class, 5, 1, 1, EnumCreatureType.WATER_CREATURE, allowedBiomes);
-        EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
+        if (Config.registerSeaLife) {
+            EntityRegistry.addSpawn(EntityCustom.class, 5, 1, 1, EnumCreatureType.WATER_CREATURE, allowedBiomes);
+            EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
+        }
     }
 
 	/**
@@ -120,7 +122,6 @@ public class Pufferfish extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 7;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_110163_bv();
 			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
 			// Same item and metadata that func_146068_u builds.
 			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151115_aP, (int) (1), (int) 3));
