@@ -96,11 +96,13 @@ public class PufferfishGreenSpotted extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
-		Biome[] spawnBiomes = biomeList();
-		// Spawn weight 10, with groups of 3 to 7, in the water-creature category.
-		EntityRegistry.addSpawn(EntityCustom.class, 10, 3, 7, EnumCreatureType.WATER_CREATURE, spawnBiomes);
-		EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class,
-				EntityLiving.SpawnPlacementType.IN_WATER);
+		if (Config.registerSeaLife) {
+			Biome[] spawnBiomes = biomeList();
+			// Spawn weight 10, with groups of 3 to 7, in the water-creature category.
+			EntityRegistry.addSpawn(EntityCustom.class, 10, 3, 7, EnumCreatureType.WATER_CREATURE, spawnBiomes);
+			EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class,
+					EntityLiving.SpawnPlacementType.IN_WATER);
+		}
 	}
 
 	/**
@@ -124,7 +126,6 @@ public class PufferfishGreenSpotted extends Elementsaquaticabyssmod.ModElement {
 			this.field_70728_aV = 5;
 			this.field_70178_ae = false;
             this.func_94061_f(false);
-            this.func_110163_bv();
 			
             this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(GreenSpottedItem.block, (int) (1)));
 		}
