@@ -81,7 +81,7 @@ public class PufferfishMbu extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void initElements() {
-		// With Config.registerSeaLife off, no entry is queued, but init still adds spawns for the
+		// With Config.registerSeaLife off, no entry is queued, and init adds no spawns for the
 		// class.
 		if (Config.registerSeaLife)
 			elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
@@ -91,6 +91,8 @@ public class PufferfishMbu extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 5 with a group size of exactly one (min 1, max 1).
 		EntityRegistry.addSpawn(EntityCustom.class, 5, 1, 1, EnumCreatureType.WATER_CREATURE, spawnBiomes);
