@@ -73,7 +73,7 @@ public class RoyalGramma extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void initElements() {
-		// With Config.registerSeaLife off, no entry is queued, but init still adds spawns for the
+		// With Config.registerSeaLife off, no entry is queued, and init adds no spawns for the
 		// class.
 		if (Config.registerSeaLife)
 			elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
@@ -96,6 +96,8 @@ public class RoyalGramma extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 10, in groups of one to three.
 		EntityRegistry.addSpawn(EntityCustom.class, 10, 1, 3, EnumCreatureType.WATER_CREATURE, spawnBiomes);
