@@ -56,8 +56,8 @@ public class Salmon extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void initElements() {
-		// The entity entry is added only when sea life is enabled in the config. Spawn and
-		// renderer registration below do not check this flag.
+		// The entity entry is added only when sea life is enabled in the config. Renderer
+		// registration below does not check this flag.
 		if(Config.registerSeaLife) {
 			// The tracker is set to range 64, update every tick, and send velocity. The egg takes
 			// primary and secondary colours as packed RGB ints.
@@ -128,11 +128,13 @@ public class Salmon extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
-		Biome[] spawnBiomes = biomeList();
-		// Weight 7 and groups of 3 to 7, counted against the water-creature cap.
-		EntityRegistry.addSpawn(EntityCustom.class, 7, 3, 7, EnumCreatureType.WATER_CREATURE, spawnBiomes);
-		EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class,
-				net.minecraft.entity.EntityLiving.SpawnPlacementType.IN_WATER);
+		if(Config.registerSeaLife) {
+			Biome[] spawnBiomes = biomeList();
+			// Weight 7 and groups of 3 to 7, counted against the water-creature cap.
+			EntityRegistry.addSpawn(EntityCustom.class, 7, 3, 7, EnumCreatureType.WATER_CREATURE, spawnBiomes);
+			EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class,
+					net.minecraft.entity.EntityLiving.SpawnPlacementType.IN_WATER);
+		}
 	}
 
 	/**
