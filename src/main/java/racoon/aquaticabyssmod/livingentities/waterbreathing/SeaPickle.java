@@ -104,7 +104,8 @@ public class SeaPickle extends Elementsaquaticabyssmod.ModElement {
 
 		final Biome[] temp = biomeList();
 		// Spawn weight 10, in groups of 2 to 5, counted as water creatures in the listed biomes.
-		EntityRegistry.addSpawn(SeaPickle.EntityCustom.class, 10, 2, 5, EnumCreatureType.WATER_CREATURE, temp);
+		if(Config.registerSeaLife)
+			EntityRegistry.addSpawn(SeaPickle.EntityCustom.class, 10, 2, 5, EnumCreatureType.WATER_CREATURE, temp);
 		// Spawn positions are tested as in-water placements.
 		EntitySpawnPlacementRegistry.setPlacementType(SeaPickle.EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
 
