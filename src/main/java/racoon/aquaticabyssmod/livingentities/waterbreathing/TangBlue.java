@@ -99,10 +99,12 @@ public class TangBlue extends Elementsaquaticabyssmod.ModElement {
 		//Gets biome list from method biomeList
 		Biome[] list = biomeList();
 
-		// Spawn weight 10, in groups of 3 to 7, counted as water creatures.
-		EntityRegistry.addSpawn(EntityCustom.class, 10, 3, 7, EnumCreatureType.WATER_CREATURE, list);
+		if (Config.registerSeaLife) {
+			// Spawn weight 10, in groups of 3 to 7, counted as water creatures.
+			EntityRegistry.addSpawn(EntityCustom.class, 10, 3, 7, EnumCreatureType.WATER_CREATURE, list);
 
-		EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
+			EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
+		}
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -133,7 +135,6 @@ public class TangBlue extends Elementsaquaticabyssmod.ModElement {
 			this.field_70728_aV = 5; //experienceValue
 			this.field_70178_ae = false; //isImmuneToFire
 			this.func_94061_f(false);//setNoAI
-			func_110163_bv(); //enablePersistence
 
 		}
 
