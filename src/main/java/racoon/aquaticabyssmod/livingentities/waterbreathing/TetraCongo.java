@@ -86,6 +86,9 @@ public class TetraCongo extends Elementsaquaticabyssmod.ModElement {
 
     @Override
     public void init(FMLInitializationEvent event) {
+        if (!Config.registerSeaLife) {
+            return;
+        }
         Biome[] spawnBiomes = biomeList();
         // Weight 10 for water creatures, with groups of 3 to 7, placed in water only.
         EntityRegistry.addSpawn(EntityCustom.class, 10, 3, 7, EnumCreatureType.WATER_CREATURE, spawnBiomes);
@@ -117,7 +120,6 @@ public class TetraCongo extends Elementsaquaticabyssmod.ModElement {
             this.field_70728_aV = 5;
             this.field_70178_ae = false;
             this.func_94061_f(false);
-            this.func_110163_bv();
             // The feet slot is filled with one RawFreshwaterMeat when the fish is created.
             this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, 1));
         }
