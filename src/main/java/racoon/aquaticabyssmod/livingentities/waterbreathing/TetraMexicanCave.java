@@ -90,8 +90,10 @@ public class TetraMexicanCave extends Elementsaquaticabyssmod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// Weight 10, in groups of 3 to 7, as a water creature, in the biomes returned by
 		// biomeList().
+		if(Config.registerSeaLife){
 		EntityRegistry.addSpawn(EntityCustom.class, 10, 3, 7, EnumCreatureType.WATER_CREATURE, biomeList());
 		EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
+		}
 	}
 
 	@SideOnly(Side.CLIENT)
