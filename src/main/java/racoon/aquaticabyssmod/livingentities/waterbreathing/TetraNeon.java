@@ -90,9 +90,11 @@ public class TetraNeon extends Elementsaquaticabyssmod.ModElement {
 	@Override
 	public void init(FMLInitializationEvent event) {
 		Biome[] spawnBiomes = biomeList();
-		// Weight 10, groups of 3 to 7, using the water-creature cap. This runs even when
-		// registerSeaLife left the entity unregistered.
-		EntityRegistry.addSpawn(EntityCustom.class, 10, 3, 7, EnumCreatureType.WATER_CREATURE, spawnBiomes);
+		// Weight 10, groups of 3 to 7, using the water-creature cap. This runs only when
+		// registerSeaLife registered the entity.
+		if (Config.registerSeaLife) {
+			EntityRegistry.addSpawn(EntityCustom.class, 10, 3, 7, EnumCreatureType.WATER_CREATURE, spawnBiomes);
+		}
 		// Placement is checked against water rather than solid ground.
 		EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class,
 				EntityLiving.SpawnPlacementType.IN_WATER);
