@@ -196,9 +196,11 @@ public class WedgeTailTriggerfish extends Elementsaquaticabyssmod.ModElement {
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 7 in groups of 1 to 3, as a water creature in whichever biomes biomeList
 		// returned.
-		EntityRegistry.addSpawn(EntityCustom.class, 7, 1, 3, EnumCreatureType.WATER_CREATURE, spawnBiomes);
-		EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class,
-				EntityLiving.SpawnPlacementType.IN_WATER);
+		if (Config.registerSeaLife) {
+			EntityRegistry.addSpawn(EntityCustom.class, 7, 1, 3, EnumCreatureType.WATER_CREATURE, spawnBiomes);
+			EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class,
+					EntityLiving.SpawnPlacementType.IN_WATER);
+		}
 	}
 
 	/**
