@@ -205,6 +205,8 @@ public class WeedySeaDragon extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Weight 2, so it is picked less often than a weight-7 entry sharing a biome. Groups range
 		// from 1 to 3.
