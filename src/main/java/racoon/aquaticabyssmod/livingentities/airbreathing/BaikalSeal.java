@@ -82,6 +82,8 @@ public class BaikalSeal extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerLandAnimals)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 7, in groups of 3 to 7.
 		EntityRegistry.addSpawn(EntityCustom.class, 7, 3, 7, EnumCreatureType.CREATURE, spawnBiomes);

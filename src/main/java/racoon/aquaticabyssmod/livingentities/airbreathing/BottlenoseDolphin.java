@@ -89,6 +89,8 @@ public class BottlenoseDolphin extends Elementsaquaticabyssmod.ModElement {
    }
 
    public void init(FMLInitializationEvent event) {
+      if (!Config.registerSeaLife)
+         return;
       Biome[] spawnBiomes = this.biomeList();
       // Spawn weight 3, in groups of 1 to 3, in the water-creature category.
       EntityRegistry.addSpawn(BottlenoseDolphin.EntityCustom.class, 3, 1, 3, EnumCreatureType.WATER_CREATURE, spawnBiomes);

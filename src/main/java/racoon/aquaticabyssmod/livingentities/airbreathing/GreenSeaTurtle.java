@@ -88,6 +88,8 @@ public class GreenSeaTurtle extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		
 		// Spawn weight 3, in groups of 1 to 3, counted against the water-creature cap.

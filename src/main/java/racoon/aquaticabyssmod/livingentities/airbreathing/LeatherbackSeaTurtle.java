@@ -100,6 +100,8 @@ public class LeatherbackSeaTurtle extends Elementsaquaticabyssmod.ModElement
     @Override
     public void init(FMLInitializationEvent event)
     {
+        if (!Config.registerSeaLife)
+            return;
         Biome[] spawnBiomes = biomeList();
         // Weight 2 with groups of 2 to 5. The in-water placement set below restricts where these
         // spawns may be placed.

@@ -91,6 +91,8 @@ public class Orca extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 1 with groups of 7 to 30 as water creatures in the listed biomes.
 		EntityRegistry.addSpawn(EntityCustom.class, 1, 7, 30, EnumCreatureType.WATER_CREATURE, spawnBiomes);

@@ -77,6 +77,8 @@ public class SpectacledPorpoise extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight is 1 and groups hold 1 to 3 entities.
 		EntityRegistry.addSpawn(EntityCustom.class, 1, 1, 3, EnumCreatureType.WATER_CREATURE, spawnBiomes);

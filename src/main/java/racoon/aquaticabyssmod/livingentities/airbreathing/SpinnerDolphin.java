@@ -86,6 +86,8 @@ public class SpinnerDolphin extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 3, groups of 1 to 3.
 		EntityRegistry.addSpawn(EntityCustom.class, 3, 1, 3, EnumCreatureType.WATER_CREATURE, spawnBiomes);

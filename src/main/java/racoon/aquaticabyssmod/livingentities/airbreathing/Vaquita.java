@@ -79,6 +79,8 @@ public class Vaquita extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight is 1 with groups of 1 to 3, in the water-creature category.
 		EntityRegistry.addSpawn(EntityCustom.class, 1, 1, 3, EnumCreatureType.WATER_CREATURE, spawnBiomes);

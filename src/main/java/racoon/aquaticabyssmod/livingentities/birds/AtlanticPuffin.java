@@ -97,6 +97,8 @@ return list;
 
 @Override
 public void init(FMLInitializationEvent event) {
+if (!Config.registerBirds)
+	return;
 
 Biome[] spawnBiomes = biomeList();
 

@@ -106,6 +106,8 @@ public class CattleEgret extends Elementsaquaticabyssmod.ModElement {
 
     @Override
     public void init(FMLInitializationEvent event) {
+        if (!Config.registerBirds)
+            return;
         final Biome[] spawnBiomes = biomeList();
         // Spawn weight 10, in groups of 1 to 3, in the creature category, across every biome from
         // biomeList().

@@ -82,6 +82,8 @@ public class Kea extends Elementsaquaticabyssmod.ModElement {
 	
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerBirds)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// With vanilla-biome spawning on, the list is empty, so no natural spawn is registered at
 		// all.

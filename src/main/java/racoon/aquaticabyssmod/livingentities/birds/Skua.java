@@ -130,6 +130,8 @@ public class Skua extends Elementsaquaticabyssmod.ModElement {
 	@Override
 
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerBirds)
+			return;
 
 		Biome[] spawnBiomes = biomeList();
 

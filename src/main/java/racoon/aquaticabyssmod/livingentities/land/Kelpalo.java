@@ -90,6 +90,8 @@ public class Kelpalo extends Elementsaquaticabyssmod.ModElement {
 	
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 7, in groups of 3 to 7, as a water creature in the selected biomes.
 		EntityRegistry.addSpawn(EntityCustom.class, 7,3, 7, EnumCreatureType.WATER_CREATURE, spawnBiomes );

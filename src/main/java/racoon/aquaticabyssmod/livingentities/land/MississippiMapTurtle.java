@@ -80,6 +80,8 @@ public class MississippiMapTurtle extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerLandAnimals)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 7, with groups of 3 to 7, in the creature category.
 		EntityRegistry.addSpawn(EntityCustom.class, 7, 3, 7, EnumCreatureType.CREATURE, spawnBiomes);

@@ -91,6 +91,8 @@ public class PacificMoleCrab extends Elementsaquaticabyssmod.ModElement {
    }
 
    public void init(FMLInitializationEvent event) {
+      if (!Config.registerLandAnimals)
+         return;
       Biome[] spawnBiomes = this.biomeList();
       // Spawn weight 10, groups of 3 to 7. Registered as CREATURE, so it counts against the
       // passive-creature cap even though it extends EntityMob.

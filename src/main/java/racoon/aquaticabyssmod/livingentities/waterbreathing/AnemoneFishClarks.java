@@ -87,6 +87,8 @@ public class AnemoneFishClarks extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes;
 		spawnBiomes = biomeList();
 		// Weight 10, groups of 1 to 3, counted against the water creature cap.

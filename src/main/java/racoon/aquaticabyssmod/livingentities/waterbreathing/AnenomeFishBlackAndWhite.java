@@ -81,6 +81,8 @@ public class AnenomeFishBlackAndWhite extends Elementsaquaticabyssmod.ModElement
 	@Override
 
 	public void init(FMLInitializationEvent event) {
+    if (!Config.registerSeaLife)
+    	return;
 
     Biome[] spawnBiomes = this.biomeList();
 

@@ -80,6 +80,8 @@ public class AnglerFish extends Elementsaquaticabyssmod.ModElement {
 	@Override
 
 	public void init(FMLInitializationEvent event) {
+    if (!Config.registerSeaLife)
+    	return;
 
     Biome[] spawnBiomes = this.biomeList();
 

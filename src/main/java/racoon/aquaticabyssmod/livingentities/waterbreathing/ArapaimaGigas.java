@@ -106,6 +106,8 @@ public class ArapaimaGigas extends Elementsaquaticabyssmod.ModElement {
 	}
 
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Forge spawn entry with weight 1 and a group of 1 to 2 entities, in the water creature
 		// category.

@@ -86,6 +86,8 @@ public class ArcticSculpin extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = this.biomeList();
 		// Spawn weight 7 in groups of exactly one, counted against the water-creature cap.
 		EntityRegistry.addSpawn(EntityCustom.class, 7, 1, 1, EnumCreatureType.WATER_CREATURE, spawnBiomes);

@@ -103,6 +103,8 @@ public class Arowana extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 
 		Biome[] spawnBiomes = biomeList();
 

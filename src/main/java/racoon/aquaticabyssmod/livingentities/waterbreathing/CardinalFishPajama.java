@@ -97,6 +97,8 @@ public class CardinalFishPajama extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] biomeList = biomeList();
 		// Spawn weight 10 with groups of 2 to 5, counted against the water-creature cap and placed
 		// in water.

@@ -108,6 +108,8 @@ public class CatalinaGoby extends Elementsaquaticabyssmod.ModElement
 	@Override
 	public void init(FMLInitializationEvent event) 
 	{
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		
 		// Spawn weight 10 against other water creatures in the same biome, in groups of 1 to 3.

@@ -92,6 +92,8 @@ public class CichlidBigMouthHap extends Elementsaquaticabyssmod.ModElement
 	@Override
 	public void init(FMLInitializationEvent event) 
 	{
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		
 		// Spawn weight 7 against other water creatures in the same biome, in groups of 3 to 7.

@@ -78,6 +78,8 @@ public class CichlidElectricYellow extends Elementsaquaticabyssmod.ModElement {
 	
  	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Weight 7, groups of 3 to 7, added to every biome in the returned array.
 		EntityRegistry.addSpawn(EntityCustom.class, 7, 3, 7, EnumCreatureType.WATER_CREATURE, spawnBiomes);

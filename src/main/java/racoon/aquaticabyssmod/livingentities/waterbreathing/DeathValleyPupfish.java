@@ -68,6 +68,8 @@ public class DeathValleyPupfish extends Elementsaquaticabyssmod.ModElement {
    }
 
    public void init(FMLInitializationEvent event) {
+      if (!Config.registerSeaLife)
+         return;
       Biome[] spawnBiomes = this.biomeList();
       // Spawn weight 5, in groups of 2 to 5, counted against the water-creature cap.
       EntityRegistry.addSpawn(DeathValleyPupfish.EntityCustom.class, 5, 2, 5, EnumCreatureType.WATER_CREATURE, spawnBiomes);

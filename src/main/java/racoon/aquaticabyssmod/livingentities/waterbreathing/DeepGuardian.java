@@ -90,6 +90,8 @@ public class DeepGuardian extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// With vanilla biome spawning on, the list is empty and no spawn entry or placement type
 		// is registered here.

@@ -97,6 +97,8 @@ public class DiscusRed extends Elementsaquaticabyssmod.ModElement {
 
     @Override
     public void init(FMLInitializationEvent event) {
+        if (!Config.registerSeaLife)
+            return;
         Biome[] spawnBiomes = biomeList();
         // Spawn weight 7, in groups of 2 to 5, counted against the water-creature cap.
         EntityRegistry.addSpawn(EntityCustom.class, 7, 2, 5, EnumCreatureType.WATER_CREATURE, spawnBiomes);

@@ -88,6 +88,8 @@ public class EuropeanCatfish extends Elementsaquaticabyssmod.ModElement {
 	}
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// This uses weight 2 with groups of 1 to 3, and the biome list is the same whichever way
 		// the config flag is set.

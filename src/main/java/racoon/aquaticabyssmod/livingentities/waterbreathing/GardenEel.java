@@ -103,6 +103,8 @@ public class GardenEel extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+	    if (!Config.registerSeaLife)
+	        return;
 	    Biome[] spawnBiomes = {
             WhaleGraveYard.biome,
             VentTrench.biome,

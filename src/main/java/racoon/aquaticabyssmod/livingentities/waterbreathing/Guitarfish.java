@@ -93,6 +93,8 @@ public class Guitarfish extends Elementsaquaticabyssmod.ModElement
     @Override
     public void init(FMLInitializationEvent event)
     {
+        if (!Config.registerSeaLife)
+            return;
         final Biome[] spawnBiomes = biomeList();
         // Spawn weight 5 with group size fixed at 1, so each spawn attempt places a single fish.
         EntityRegistry.addSpawn(EntityCustom.class, 5, 1, 1, EnumCreatureType.WATER_CREATURE, spawnBiomes);

@@ -69,6 +69,8 @@ public class JapaneseMackrel extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 
 		// Spawn weight 5, in groups of 7 to 12, in the WATER_CREATURE category. This is done in

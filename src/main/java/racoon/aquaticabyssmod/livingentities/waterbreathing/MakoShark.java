@@ -80,6 +80,8 @@ public class MakoShark extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] biomes = biomeList();
 		// This sets a spawn weight of 5, with groups of 1 to 3 as water creatures in every biome
 		// from biomeList().

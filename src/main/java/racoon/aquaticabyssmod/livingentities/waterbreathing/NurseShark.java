@@ -84,6 +84,8 @@ public class NurseShark extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 
 		// Spawn weight 5, groups of 1 to 3, in the water creature category, restricted to the

@@ -88,6 +88,8 @@ public class Oarfish extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = Oarfish.this.biomeList();
 		// Spawn weight 2, with groups of exactly 1 (minimum and maximum are both 1).
 		EntityRegistry.addSpawn(EntityCustom.class, 2, 1, 1, EnumCreatureType.WATER_CREATURE,

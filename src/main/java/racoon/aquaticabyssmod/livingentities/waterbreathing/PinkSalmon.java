@@ -91,6 +91,8 @@ public class PinkSalmon extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		Biome[] spawnBiomes = biomeList();
 		// Spawn weight 5, in groups of 5 to 8, drawn from the water creature pool of every listed
 		// biome.

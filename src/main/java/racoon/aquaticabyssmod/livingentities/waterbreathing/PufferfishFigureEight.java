@@ -87,6 +87,8 @@ public class PufferfishFigureEight extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		// Spawning Entity
 		Biome[] spawnBiomes = biomeList();
 		// Weight 10, groups of 3 to 7.

@@ -80,6 +80,8 @@ public class SandTigerShark extends Elementsaquaticabyssmod.ModElement {
 
     @Override
     public void init(FMLInitializationEvent event) {
+        if (!Config.registerSeaLife)
+            return;
         Biome[] spawnBiomes = biomeList();
         // Spawn weight 5, in groups of 1 to 3, counted against the water creature cap.
         EntityRegistry.addSpawn(EntityCustom.class, 5, 1, 3, EnumCreatureType.WATER_CREATURE, spawnBiomes);

@@ -84,6 +84,8 @@ public class SnowflakeMoray extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		net.minecraft.world.biome.Biome[] spawnBiomes = biomeList();
 		// Spawn weight 5, in groups of 1 to 3.
 		EntityRegistry.addSpawn(EntityCustom.class, 5, 1, 3, EnumCreatureType.WATER_CREATURE, spawnBiomes);

@@ -103,6 +103,8 @@ public class TangPowderBlue extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		//Gets biome list from method biomeList
 		Biome[] list = biomeList();
 

@@ -96,6 +96,8 @@ public class TetraBlackNeon extends Elementsaquaticabyssmod.ModElement {
 
     @Override
     public void init(FMLInitializationEvent event) {
+        if (!Config.registerSeaLife)
+            return;
         Biome[] spawnBiomes = biomeList();
         // Weight 10 against other water creatures in the biome, and groups of 3 to 7 per spawn
         // attempt.

@@ -88,6 +88,8 @@ public class TetraMexican extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		// Weight 10, in groups of 3 to 7, as a water creature, in the biomes returned by
 		// biomeList().
 		EntityRegistry.addSpawn(EntityCustom.class, 10, 3, 7, EnumCreatureType.WATER_CREATURE, biomeList());

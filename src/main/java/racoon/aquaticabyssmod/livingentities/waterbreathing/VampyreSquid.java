@@ -97,6 +97,8 @@ public class VampyreSquid extends Elementsaquaticabyssmod.ModElement {
 	}
 @Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 		
 		Biome[] spawnBiomes = biomeList();
 		// With an empty list no spawn or placement rule is registered at all.

@@ -90,6 +90,8 @@ public class Wobbegong extends Elementsaquaticabyssmod.ModElement {
 
 	@Override
 	public void init(FMLInitializationEvent event) {
+		if (!Config.registerSeaLife)
+			return;
 
 		Biome[] spawnBiomes = biomeList();
 
