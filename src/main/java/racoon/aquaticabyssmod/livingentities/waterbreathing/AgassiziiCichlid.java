@@ -107,7 +107,6 @@ public class AgassiziiCichlid extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 2;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_110163_bv();
 			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
 		}
 

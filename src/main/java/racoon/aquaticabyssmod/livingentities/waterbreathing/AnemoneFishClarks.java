@@ -120,7 +120,6 @@ public class AnemoneFishClarks extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 3;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_110163_bv();
 			// One stack of AnemoneFishClarksItem.block goes into the FEET slot.
 			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(AnemoneFishClarksItem.block, (int) (1)));
 		}

@@ -110,7 +110,6 @@ public class AnemoneFishClown extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 4;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_110163_bv();
 			// One stack of Items.field_151115_aP with damage value 2 goes into the FEET slot.
 			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151115_aP, (int) (1), (int) 2));
 		}

@@ -135,7 +135,6 @@ public class ArapaimaGigas extends Elementsaquaticabyssmod.ModElement {
 			this.field_70728_aV = 5;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 			// Lower numbers run first; this wander task outranks the look task at 2.
 			this.field_70714_bg.func_75776_a(1, new EntityAIBase() {
 				public boolean func_75250_a() {

@@ -104,7 +104,6 @@ public class BumbleBeeFish extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 1;
 			field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 
 			// Only the feet slot holds a meat stack.
 			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) (1)));

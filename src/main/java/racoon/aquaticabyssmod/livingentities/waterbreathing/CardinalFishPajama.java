@@ -118,7 +118,6 @@ public class CardinalFishPajama extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 5;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(CardinalFishPajamaItem.block, (int) (1)));
 		}
 

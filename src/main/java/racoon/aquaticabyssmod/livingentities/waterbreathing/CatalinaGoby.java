@@ -153,7 +153,6 @@ public class CatalinaGoby extends Elementsaquaticabyssmod.ModElement
 			this.field_70728_aV = 5;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 
 			// Each goby starts with one RawSaltwaterMeat stack in the LEGS slot and one in the
 			// FEET slot.

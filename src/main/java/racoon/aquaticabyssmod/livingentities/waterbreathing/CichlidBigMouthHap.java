@@ -139,7 +139,6 @@ public class CichlidBigMouthHap extends Elementsaquaticabyssmod.ModElement
 			this.field_70728_aV = 5;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();			
 			
 			// Only the FEET slot gets a RawFreshwaterMeat stack here.
 			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack

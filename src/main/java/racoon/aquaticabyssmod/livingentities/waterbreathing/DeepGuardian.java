@@ -131,7 +131,6 @@ public class DeepGuardian extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 20;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_110163_bv();
 			// Move randomly
 			this.field_70714_bg.func_75776_a(1, new EntityAIBase() {
 				public boolean func_75250_a() {

@@ -117,7 +117,6 @@ public class DiscusAlenquer extends Elementsaquaticabyssmod.ModElement {
 			this.field_70728_aV = 5;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 			// Every new instance gets one RawFreshwaterMeat in the feet slot.
 			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
 		}

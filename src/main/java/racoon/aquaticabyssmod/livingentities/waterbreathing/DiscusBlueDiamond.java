@@ -117,7 +117,6 @@ public class DiscusBlueDiamond extends Elementsaquaticabyssmod.ModElement {
 			this.field_70728_aV = 5;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 			// Each new instance is given one RawFreshwaterMeat in the feet slot.
 			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
 		}

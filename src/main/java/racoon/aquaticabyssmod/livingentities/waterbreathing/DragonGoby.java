@@ -134,7 +134,6 @@ public class DragonGoby extends Elementsaquaticabyssmod.ModElement {
             field_70728_aV = 1;
             field_70178_ae = false;
             func_94061_f(false);
-            func_110163_bv();
             // A lower number means higher priority. Tasks with the same number are ordered by the
             // order they are added here.
             this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));

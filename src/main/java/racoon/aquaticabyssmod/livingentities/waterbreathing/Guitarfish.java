@@ -125,7 +125,6 @@ public class Guitarfish extends Elementsaquaticabyssmod.ModElement
             field_70728_aV = 5;
             field_70178_ae = false;
             func_94061_f(false);
-            func_110163_bv();
             // Wander at 1 takes precedence over look-idle at 2. Panic and mate share priority 3.
             this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 0.8D));
             this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));

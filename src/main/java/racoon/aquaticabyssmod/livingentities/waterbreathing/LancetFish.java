@@ -111,7 +111,6 @@ public class LancetFish extends Elementsaquaticabyssmod.ModElement {
 			this.field_70728_aV = 5;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
 			// One-shot wander goal: it never continues, so it re-checks every tick and starts a
 			// new point whenever its condition holds.

@@ -108,7 +108,6 @@ public class LeafySeaDragon extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 5;
 			field_70178_ae = false;
 			
-			func_110163_bv();
 			func_94061_f(false);
 			
 			// Every new instance starts with one item in each of the six equipment slots.

@@ -108,7 +108,6 @@ public class MakoShark extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 20;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_110163_bv();
 			this.field_70714_bg.func_75776_a(1, new EntityAIBase() {
 				public boolean func_75250_a() {
 					EntityMoveHelper entitymovehelper = EntityCustom.this.func_70605_aq();

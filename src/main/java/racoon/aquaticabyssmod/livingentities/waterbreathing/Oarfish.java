@@ -116,13 +116,12 @@ public class Oarfish extends Elementsaquaticabyssmod.ModElement {
 	public static class EntityCustom extends EntityCreature {
 		public EntityCustom(World world) {
 			super(world);
-			// func_94061_f, func_110163_bv and the three equipment slots below all run before the
+			// func_94061_f and the three equipment slots below all run before the
 			// first tick, so they apply from spawn.
 			func_70105_a(2f, 1f);
 			field_70728_aV = 5;
 			field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
 			// Picks a new random target when the move helper reports false from func_75640_a, or

@@ -108,7 +108,6 @@ public class PinkSalmon extends Elementsaquaticabyssmod.ModElement {
 			this.field_70728_aV = 8;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv(); // NO DESPAWN
 
 			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151115_aP, (int) (1), (int) (1)));
 			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151115_aP, (int) (1), (int) (1)));

@@ -124,7 +124,6 @@ public class PufferfishMbu extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 7;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_110163_bv();
 			// Fills three armour slots with food items: two of RawSaltwaterMeat and one with
 			// metadata 3.
 			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, (int) (1)));

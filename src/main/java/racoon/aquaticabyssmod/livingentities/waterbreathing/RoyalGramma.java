@@ -112,7 +112,6 @@ public class RoyalGramma extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 5;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_110163_bv();
 
 			// Puts RawSaltwaterMeat into two armour slots, leaving the chest slot empty.
 			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, (int) (1)));

@@ -107,7 +107,6 @@ public class SandTigerShark extends Elementsaquaticabyssmod.ModElement {
             this.field_70728_aV = 20;
             this.field_70178_ae = false;
             this.func_94061_f(false);
-            this.func_110163_bv();
             this.field_70714_bg.func_75776_a(1, new EntityAIBase() {
                 // Runs when no move is queued, or when the target is under 1 block away or over 60
                 // blocks away (3600 is 60 squared).

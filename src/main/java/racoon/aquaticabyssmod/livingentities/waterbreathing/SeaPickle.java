@@ -133,7 +133,6 @@ public class SeaPickle extends Elementsaquaticabyssmod.ModElement {
 			this.field_70728_aV = 20;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 
 			// Lower numbers take precedence when tasks conflict.
 			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 1));

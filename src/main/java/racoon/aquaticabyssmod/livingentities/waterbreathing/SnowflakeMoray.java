@@ -112,7 +112,6 @@ public class SnowflakeMoray extends Elementsaquaticabyssmod.ModElement {
 			this.field_70728_aV = 5;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 2));
 			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
 			this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true, new Class[0]));

@@ -140,8 +140,6 @@ public class TangPowderBlue extends Elementsaquaticabyssmod.ModElement {
 			this.field_70728_aV = 5; //experienceValue
 			this.field_70178_ae = false; //isImmuneToFire
 			this.func_94061_f(false);//setNoAI
-			// Persistence is enabled even though canDespawn below returns true.
-			func_110163_bv(); //enablePersistence
 
 			// These stacks sit in the entity's equipment slots, so they follow equipment handling
 			// (saving, possible drop on death) and not the getDropItem override.

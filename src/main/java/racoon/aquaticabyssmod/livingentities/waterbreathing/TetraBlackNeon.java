@@ -132,7 +132,6 @@ public class TetraBlackNeon extends Elementsaquaticabyssmod.ModElement {
             this.field_70728_aV = 5;
             this.field_70178_ae = false;
             this.func_94061_f(false);
-            this.func_110163_bv();
             // One RawFreshwaterMeat sits in the feet slot from construction onward.
             this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, 1));
         }

@@ -115,7 +115,6 @@ public class TetraMexicanCave extends Elementsaquaticabyssmod.ModElement {
 			func_70105_a(0.6f, 1.8f);
 			field_70728_aV = 5;
 			field_70178_ae = false;
-			func_110163_bv();
 			func_94061_f(false);
 
       		// Every new entity starts with one RawFreshwaterMeat in the FEET slot.

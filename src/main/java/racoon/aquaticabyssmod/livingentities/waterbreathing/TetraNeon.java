@@ -123,7 +123,6 @@ public class TetraNeon extends Elementsaquaticabyssmod.ModElement {
 			this.field_70178_ae = false;
 
 			this.func_94061_f(false);
-			this.func_110163_bv();
 			// One piece of RawFreshwaterMeat is placed in the FEET equipment slot at construction.
 			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) 1));
 		}

@@ -59,7 +59,6 @@ public class WedgeTailTriggerfish extends Elementsaquaticabyssmod.ModElement {
 			func_70105_a((float) 1f, (float) 0.75f);
 			field_70728_aV = 7;
 			field_70178_ae = false;
-			func_110163_bv();
 			func_94061_f(false);
 		}
 

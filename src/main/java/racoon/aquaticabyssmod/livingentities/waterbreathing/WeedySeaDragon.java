@@ -59,7 +59,6 @@ public class WeedySeaDragon extends Elementsaquaticabyssmod.ModElement {
 			func_70105_a((float) 0.2f, (float) 0.3f);
 			field_70728_aV = 5;
 			field_70178_ae = false;
-			func_110163_bv();
 			func_94061_f(false);
 
 			// All four armour slots are filled on every construction, each with a one-item stack:

@@ -135,7 +135,6 @@ public class Wobbegong extends Elementsaquaticabyssmod.ModElement {
 
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 
 			// Lower numbers take priority in the task list, so wandering ranks above panic.
 			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 0.90));

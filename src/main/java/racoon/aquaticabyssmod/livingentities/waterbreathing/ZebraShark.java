@@ -236,7 +236,6 @@ public class ZebraShark extends Elementsaquaticabyssmod.ModElement {
 
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_110163_bv();
 
 			this.field_70714_bg.func_75776_a(1, new EntityAIBase() {
 				@Override
