@@ -237,7 +237,7 @@ public class BaikalSeal extends Elementsaquaticabyssmod.ModElement {
 		 * The scan starts at the seal's own block and climbs one block at a time to y = 256
 		 * inclusive. It succeeds only on an air block that can see the sky. Air, water, ice and
 		 * the listed leaves are passed through. Any other block ends the scan with false. Only
-		 * each block's default state matches, so the same block in another state also stops it.
+		 * air, water and ice must be in their default state; leaves pass in any state.
 		 * Above 256 the loop never runs, and nothing can spawn.
 		 */
 		@Override
@@ -251,9 +251,9 @@ public class BaikalSeal extends Elementsaquaticabyssmod.ModElement {
 					canPathToSky = true;
 					break;
 				} else if (blockState == Blocks.field_150350_a.func_176223_P() || blockState == Blocks.field_150355_j.func_176223_P()
-						|| blockState == Blocks.field_150432_aD.func_176223_P() || blockState == Blocks.field_150362_t.func_176223_P()
-						|| blockState == Blocks.field_150361_u.func_176223_P() || blockState == MangosteenLeaves.block.func_176223_P()
-						|| blockState == MangroveLeaves.block.func_176223_P() || blockState == PalmLeaves.block.func_176223_P()) {
+						|| blockState == Blocks.field_150432_aD.func_176223_P() || blockState.func_177230_c() == Blocks.field_150362_t
+						|| blockState.func_177230_c() == Blocks.field_150361_u || blockState.func_177230_c() == MangosteenLeaves.block
+						|| blockState.func_177230_c() == MangroveLeaves.block || blockState.func_177230_c() == PalmLeaves.block) {
 					continue;
 				} else {
 					break;

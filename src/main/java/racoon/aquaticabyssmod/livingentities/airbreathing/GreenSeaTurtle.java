@@ -237,16 +237,16 @@ public class GreenSeaTurtle extends Elementsaquaticabyssmod.ModElement {
 					break;
 				}
 
-				// Each check compares against the block's default state only, so any other state
-				// of these blocks ends the scan.
+				// Air, water and ice checks compare against the block's default state only, so any
+				// other state of these blocks ends the scan. Leaves pass in any state.
 				if (blockState != Blocks.field_150350_a.func_176223_P()
 						&& blockState != Blocks.field_150355_j.func_176223_P()
 						&& blockState != Blocks.field_150432_aD.func_176223_P()
-						&& blockState != Blocks.field_150362_t.func_176223_P()
-						&& blockState != Blocks.field_150361_u.func_176223_P()
-						&& blockState != MangosteenLeaves.block.func_176223_P()
-						&& blockState != MangroveLeaves.block.func_176223_P()
-						&& blockState != PalmLeaves.block.func_176223_P()) {
+						&& blockState.func_177230_c() != Blocks.field_150362_t
+						&& blockState.func_177230_c() != Blocks.field_150361_u
+						&& blockState.func_177230_c() != MangosteenLeaves.block
+						&& blockState.func_177230_c() != MangroveLeaves.block
+						&& blockState.func_177230_c() != PalmLeaves.block) {
 					break;
 				}
 			}

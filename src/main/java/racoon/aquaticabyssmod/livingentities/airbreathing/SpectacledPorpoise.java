@@ -318,11 +318,11 @@ public class SpectacledPorpoise extends Elementsaquaticabyssmod.ModElement {
 				else if (state == Blocks.field_150350_a.func_176223_P()
 						|| state == Blocks.field_150355_j.func_176223_P()
 						|| state == Blocks.field_150432_aD.func_176223_P()
-						|| state == Blocks.field_150362_t.func_176223_P()
-						|| state == Blocks.field_150361_u.func_176223_P()
-						|| state == MangosteenLeaves.block.func_176223_P()
-						|| state == MangroveLeaves.block.func_176223_P()
-						|| state == PalmLeaves.block.func_176223_P()) {
+						|| state.func_177230_c() == Blocks.field_150362_t
+						|| state.func_177230_c() == Blocks.field_150361_u
+						|| state.func_177230_c() == MangosteenLeaves.block
+						|| state.func_177230_c() == MangroveLeaves.block
+						|| state.func_177230_c() == PalmLeaves.block) {
 					// Water, ice and leaves are looked through, so spawning under them still
 					// depends on what lies above.
 					continue;

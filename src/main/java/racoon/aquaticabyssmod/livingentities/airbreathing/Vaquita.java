@@ -221,8 +221,9 @@ public class Vaquita extends Elementsaquaticabyssmod.ModElement {
 			boolean canPathToSky = false;
 			// The scan climbs one block at a time from the entity's height up to 256. The first
 			// open-sky air block it meets allows the spawn. Any block outside the listed states
-			// ends the scan with false. States are compared to default states only, so a variant
-			// of a listed block also stops the scan. An entity above 256 never passes.
+			// ends the scan with false. Air, water and ice are compared to default states only, so a
+			// variant of them also stops the scan; leaves pass in any state. An entity above 256
+			// never passes.
 			for (double i = this.field_70163_u; i <= 256; i += 1) {
 				IBlockState _ibs = field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
 				if (_ibs == Blocks.field_150350_a.func_176223_P()
@@ -232,11 +233,11 @@ public class Vaquita extends Elementsaquaticabyssmod.ModElement {
 				} else if (_ibs != Blocks.field_150350_a.func_176223_P()
 						&& _ibs != Blocks.field_150355_j.func_176223_P()
 						&& _ibs != Blocks.field_150432_aD.func_176223_P()
-						&& _ibs != Blocks.field_150362_t.func_176223_P()
-						&& _ibs != Blocks.field_150361_u.func_176223_P()
-						&& _ibs != MangosteenLeaves.block.func_176223_P()
-						&& _ibs != MangroveLeaves.block.func_176223_P()
-						&& _ibs != PalmLeaves.block.func_176223_P()) {
+						&& _ibs.func_177230_c() != Blocks.field_150362_t
+						&& _ibs.func_177230_c() != Blocks.field_150361_u
+						&& _ibs.func_177230_c() != MangosteenLeaves.block
+						&& _ibs.func_177230_c() != MangroveLeaves.block
+						&& _ibs.func_177230_c() != PalmLeaves.block) {
 					break;
 				}
 			}

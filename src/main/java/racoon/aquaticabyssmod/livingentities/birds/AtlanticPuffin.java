@@ -234,9 +234,9 @@ public EntityCustom(World world) {
 		// enters the loop and gets false.
 		for (double i = this.field_70163_u; i <= 256D; ++i) {
 			IBlockState blockState = this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
-			// States are compared by identity with the one each block returns from func_176223_P.
-			// Any other state of the same block, such as other leaf variants, ends the scan as if
-			// it were solid.
+			// States of air, water and ice are compared by identity with the one each block returns
+			// from func_176223_P. Any other state of those blocks ends the scan as if it were solid.
+			// Leaves pass in any state.
 			if (blockState == Blocks.field_150350_a.func_176223_P()
 					&& this.field_70170_p.func_175678_i(new BlockPos(this.field_70165_t, i, this.field_70161_v))) {
 				canPathToSky = true;
@@ -244,11 +244,11 @@ public EntityCustom(World world) {
 			} else if (blockState == Blocks.field_150350_a.func_176223_P()
 					|| blockState == Blocks.field_150355_j.func_176223_P()
 					|| blockState == Blocks.field_150432_aD.func_176223_P()
-					|| blockState == Blocks.field_150362_t.func_176223_P()
-					|| blockState == Blocks.field_150361_u.func_176223_P()
-					|| blockState == MangosteenLeaves.block.func_176223_P()
-					||blockState == MangroveLeaves.block.func_176223_P()
-					|| blockState == PalmLeaves.block.func_176223_P()) {
+					|| blockState.func_177230_c() == Blocks.field_150362_t
+					|| blockState.func_177230_c() == Blocks.field_150361_u
+					|| blockState.func_177230_c() == MangosteenLeaves.block
+					||blockState.func_177230_c() == MangroveLeaves.block
+					|| blockState.func_177230_c() == PalmLeaves.block) {
 				continue;
 		} else {
 				break;

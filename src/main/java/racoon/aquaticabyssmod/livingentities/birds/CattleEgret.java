@@ -249,9 +249,9 @@ public class CattleEgret extends Elementsaquaticabyssmod.ModElement {
             // block, or meeting any block not in the list below, leaves it false.
             for (double y = field_70163_u; y <= 256; y++) {
                 IBlockState blockState = field_70170_p.func_180495_p(new BlockPos(field_70165_t, y, field_70161_v));
-                // The comparisons are by identity against each block's default state. A variant
-                // state of a listed block, such as another leaf type or a different water level,
-                // ends the scan like a solid block would.
+                // The air, water and ice comparisons are by identity against each block's default
+                // state. A variant state, such as a different water level, ends the scan like a solid
+                // block would. Leaves pass in any state.
                 if (blockState == Blocks.field_150350_a.func_176223_P()
                         && field_70170_p.func_175678_i(new BlockPos(field_70165_t, y, field_70161_v))) {
                     canPathToSky = true;
@@ -259,11 +259,11 @@ public class CattleEgret extends Elementsaquaticabyssmod.ModElement {
                 } else if (blockState == Blocks.field_150350_a.func_176223_P() 
                         || blockState == Blocks.field_150355_j.func_176223_P() 
                         || blockState == Blocks.field_150432_aD.func_176223_P()
-                        || blockState == Blocks.field_150362_t.func_176223_P() 
-                        || blockState == Blocks.field_150361_u.func_176223_P()
-                        || blockState == MangosteenLeaves.block.func_176223_P() 
-                        || blockState == MangroveLeaves.block.func_176223_P()
-                        || blockState == PalmLeaves.block.func_176223_P()) {
+                        || blockState.func_177230_c() == Blocks.field_150362_t 
+                        || blockState.func_177230_c() == Blocks.field_150361_u
+                        || blockState.func_177230_c() == MangosteenLeaves.block 
+                        || blockState.func_177230_c() == MangroveLeaves.block
+                        || blockState.func_177230_c() == PalmLeaves.block) {
                     // Air that fails the sky test also lands here, so the scan keeps climbing
                     // through it.
                     continue;

@@ -245,16 +245,16 @@ public class Kea extends Elementsaquaticabyssmod.ModElement {
 					canPathToSky = true;
 					break;
 				}
-				// Only each block's default state counts as passable. Any other state, even of the
-				// same block, ends the scan with false.
+				// Air, water and ice count as passable only in their default state, leaves in any
+				// state. Any other state, even of air, water or ice, ends the scan with false.
 				if (!(blockState == Blocks.field_150350_a.func_176223_P()
 						|| blockState == Blocks.field_150355_j.func_176223_P()
 						|| blockState == Blocks.field_150432_aD.func_176223_P()
-						|| blockState == Blocks.field_150362_t.func_176223_P()
-						|| blockState == Blocks.field_150361_u.func_176223_P()
-						|| blockState == MangosteenLeaves.block.func_176223_P()
-						|| blockState == MangroveLeaves.block.func_176223_P()
-						|| blockState == PalmLeaves.block.func_176223_P()))
+						|| blockState.func_177230_c() == Blocks.field_150362_t
+						|| blockState.func_177230_c() == Blocks.field_150361_u
+						|| blockState.func_177230_c() == MangosteenLeaves.block
+						|| blockState.func_177230_c() == MangroveLeaves.block
+						|| blockState.func_177230_c() == PalmLeaves.block))
 					break;
 			}
 			return canPathToSky;

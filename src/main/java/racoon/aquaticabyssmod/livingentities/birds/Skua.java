@@ -428,17 +428,17 @@ public class Skua extends Elementsaquaticabyssmod.ModElement {
 
 
 
-				// States are compared with each block's default state, so a leaf or water block in
-				// any other state ends the scan as an obstacle.
+				// Air, water and ice are compared with each block's default state, so a water block in
+				// any other state ends the scan as an obstacle. Leaves pass in any state.
 				if (blockad != Blocks.field_150350_a.func_176223_P() &&
 						blockad != Blocks.field_150355_j.func_176223_P() &&
 						blockad != Blocks.field_150432_aD.func_176223_P() &&
-						blockad != Blocks.field_150362_t.func_176223_P() &&
-						blockad != Blocks.field_150361_u.func_176223_P() &&
-						blockad != MangosteenLeaves.block.func_176223_P() &&
-						blockad != MangroveLeaves.block.func_176223_P() &&
+						blockad.func_177230_c() != Blocks.field_150362_t &&
+						blockad.func_177230_c() != Blocks.field_150361_u &&
+						blockad.func_177230_c() != MangosteenLeaves.block &&
+						blockad.func_177230_c() != MangroveLeaves.block &&
 
-						blockad != PalmLeaves.block.func_176223_P()) {
+						blockad.func_177230_c() != PalmLeaves.block) {
 
 					break;
 

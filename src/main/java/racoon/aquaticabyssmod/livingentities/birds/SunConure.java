@@ -237,15 +237,15 @@ public class SunConure extends Elementsaquaticabyssmod.ModElement {
                     canPathToSky = true;
                     break;
                 }
-                // Each comparison is against a block's default state only. A listed block in any
-                // other state ends the scan with false, the same as an unlisted block.
+                // Only air, water and ice must be in their default state; leaves match in any state.
+                // Another state of those three ends the scan with false, the same as an unlisted block.
                 if (blockState != Blocks.field_150350_a.func_176223_P()) {
                     if (blockState != Blocks.field_150355_j.func_176223_P()) {
                         if (blockState != Blocks.field_150432_aD.func_176223_P()) {
-                            if (blockState != Blocks.field_150362_t.func_176223_P()) {
-                                if (blockState != Blocks.field_150361_u.func_176223_P()) {
-                                    if (blockState != MangosteenLeaves.block.func_176223_P()) {
-                                        if (blockState != MangroveLeaves.block.func_176223_P() && blockState != PalmLeaves.block.func_176223_P()) {
+                            if (blockState.func_177230_c() != Blocks.field_150362_t) {
+                                if (blockState.func_177230_c() != Blocks.field_150361_u) {
+                                    if (blockState.func_177230_c() != MangosteenLeaves.block) {
+                                        if (blockState.func_177230_c() != MangroveLeaves.block && blockState.func_177230_c() != PalmLeaves.block) {
                                             break;
                                         }
                                     }

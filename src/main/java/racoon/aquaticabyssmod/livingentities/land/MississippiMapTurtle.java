@@ -137,7 +137,7 @@ public class MississippiMapTurtle extends Elementsaquaticabyssmod.ModElement {
 				if (blockState == Blocks.field_150350_a.func_176223_P() && this.field_70170_p.func_175678_i(new BlockPos(this.field_70165_t, i, this.field_70161_v))) {
 					canPathToSky = true;
 					break;
-				} else if (!(blockState == Blocks.field_150350_a.func_176223_P() || blockState == Blocks.field_150355_j.func_176223_P() || blockState == Blocks.field_150432_aD.func_176223_P() || blockState == Blocks.field_150362_t.func_176223_P() || blockState == Blocks.field_150361_u.func_176223_P() || blockState == MangosteenLeaves.block.func_176223_P() || blockState == MangroveLeaves.block.func_176223_P() || blockState == PalmLeaves.block.func_176223_P())) {
+				} else if (!(blockState == Blocks.field_150350_a.func_176223_P() || blockState == Blocks.field_150355_j.func_176223_P() || blockState == Blocks.field_150432_aD.func_176223_P() || blockState.func_177230_c() == Blocks.field_150362_t || blockState.func_177230_c() == Blocks.field_150361_u || blockState.func_177230_c() == MangosteenLeaves.block || blockState.func_177230_c() == MangroveLeaves.block || blockState.func_177230_c() == PalmLeaves.block)) {
 					break;
 				}
 			}

@@ -170,10 +170,10 @@ public class PacificMoleCrab extends Elementsaquaticabyssmod.ModElement {
                break;
             }
 
-            // Any block outside this list refuses the spawn. Only default block states match, so
-            // leaves of another variant, or water with a different level, also refuse it. This
-            // replaces the inherited darkness check entirely.
-            if(this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)) != Blocks.field_150350_a.func_176223_P() && this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)) != Blocks.field_150355_j.func_176223_P() && this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)) != Blocks.field_150432_aD.func_176223_P() && this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)) != Blocks.field_150362_t.func_176223_P() && this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)) != Blocks.field_150361_u.func_176223_P() && this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)) != MangosteenLeaves.block.func_176223_P() && this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)) != MangroveLeaves.block.func_176223_P() && this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)) != PalmLeaves.block.func_176223_P()) {
+            // Any block outside this list refuses the spawn. Only default states of air, water and
+            // ice match, so water with a different level also refuses it; leaves match in any state.
+            // This replaces the inherited darkness check entirely.
+            if(this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)) != Blocks.field_150350_a.func_176223_P() && this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)) != Blocks.field_150355_j.func_176223_P() && this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)) != Blocks.field_150432_aD.func_176223_P() && this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)).func_177230_c() != Blocks.field_150362_t && this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)).func_177230_c() != Blocks.field_150361_u && this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)).func_177230_c() != MangosteenLeaves.block && this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)).func_177230_c() != MangroveLeaves.block && this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v)).func_177230_c() != PalmLeaves.block) {
                yes = false;
                break;
             }

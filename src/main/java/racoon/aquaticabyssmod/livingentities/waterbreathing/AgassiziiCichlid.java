@@ -129,9 +129,9 @@ public class AgassiziiCichlid extends Elementsaquaticabyssmod.ModElement {
 			}
 			// Scans upward to y 256. Air under open sky ends the scan with success. Water, ice,
 			// the listed leaves and covered air are passed through. Any other block ends it with
-			// failure. Each block is matched against its default state only, so other states of
-			// the same block stop the scan. For example, in water at y 60 with leaves at 63 and
-			// open air at 64, spawning is allowed; with stone at 62 it is not.
+			// failure. Air, water and ice are matched against their default state only, so other
+			// states of those stop the scan; leaves pass in any state. For example, in water at y 60
+			// with leaves at 63 and open air at 64, spawning is allowed; with stone at 62 it is not.
 			for (double i = field_70163_u; i <= 256; i++) {
 				IBlockState blockState = (field_70170_p.func_180495_p(new BlockPos(field_70165_t, i, field_70161_v)));
 	
@@ -141,11 +141,11 @@ public class AgassiziiCichlid extends Elementsaquaticabyssmod.ModElement {
 				} else if ((blockState != Blocks.field_150350_a.func_176223_P()) 
 				&& (blockState != Blocks.field_150355_j.func_176223_P()) 
 				&& (blockState != Blocks.field_150432_aD.func_176223_P()) 
-				&& (blockState != Blocks.field_150362_t.func_176223_P()) 
-				&& (blockState != Blocks.field_150361_u.func_176223_P()) 
-				&& (blockState != MangosteenLeaves.block.func_176223_P()) 
-				&& (blockState != MangroveLeaves.block.func_176223_P()) 
-				&& (blockState != PalmLeaves.block.func_176223_P())){
+				&& (blockState.func_177230_c() != Blocks.field_150362_t) 
+				&& (blockState.func_177230_c() != Blocks.field_150361_u) 
+				&& (blockState.func_177230_c() != MangosteenLeaves.block) 
+				&& (blockState.func_177230_c() != MangroveLeaves.block) 
+				&& (blockState.func_177230_c() != PalmLeaves.block)){
 					break;
 				}
 			}

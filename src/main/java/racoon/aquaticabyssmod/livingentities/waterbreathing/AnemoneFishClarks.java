@@ -158,13 +158,13 @@ public class AnemoneFishClarks extends Elementsaquaticabyssmod.ModElement {
 				if (blockState != Blocks.field_150350_a.func_176223_P()
 						&& blockState != Blocks.field_150355_j.func_176223_P()
 						&& blockState != Blocks.field_150432_aD.func_176223_P()
-						&& blockState != Blocks.field_150362_t.func_176223_P()
-						&& blockState != Blocks.field_150361_u.func_176223_P()
-						&& blockState != MangosteenLeaves.block.func_176223_P()
-						&& blockState != MangroveLeaves.block.func_176223_P()
-						&& blockState != PalmLeaves.block.func_176223_P()) {
-					// States are compared by identity with each block's default state, so a listed
-					// block in any other state also ends the scan.
+						&& blockState.func_177230_c() != Blocks.field_150362_t
+						&& blockState.func_177230_c() != Blocks.field_150361_u
+						&& blockState.func_177230_c() != MangosteenLeaves.block
+						&& blockState.func_177230_c() != MangroveLeaves.block
+						&& blockState.func_177230_c() != PalmLeaves.block) {
+					// Air, water and ice are compared by identity with their default state, so one of
+					// them in any other state also ends the scan. Leaves pass in any state.
 					break;
 				}
 			}

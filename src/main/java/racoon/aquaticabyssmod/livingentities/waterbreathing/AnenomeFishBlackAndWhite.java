@@ -132,8 +132,8 @@ public class AnenomeFishBlackAndWhite extends Elementsaquaticabyssmod.ModElement
       // with no sky-lit air by then fails. BlockPos floors the double coordinates.
       for (double i = this.field_70163_u; i <= 256 ; i += 1) {
         IBlockState blockState = this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
-        // States are compared by identity against each block's default state, so only default
-        // states match. Water, ice or leaves in any other state end the climb.
+        // Air, water and ice are compared by identity with their default state; leaves match
+        // in any state. Water or ice in any other state ends the climb.
         if (blockState == Blocks.field_150350_a.func_176223_P() && this.field_70170_p.func_175678_i(new BlockPos(this.field_70165_t, i, this.field_70161_v))) {
           canPathToSky = true;
           break;
@@ -141,11 +141,11 @@ public class AnenomeFishBlackAndWhite extends Elementsaquaticabyssmod.ModElement
           blockState == Blocks.field_150350_a.func_176223_P()
             || blockState == Blocks.field_150355_j.func_176223_P()
             || blockState == Blocks.field_150432_aD.func_176223_P()
-          || blockState == Blocks.field_150362_t.func_176223_P()
-            ||blockState == Blocks.field_150361_u.func_176223_P()
-            ||blockState == MangosteenLeaves.block.func_176223_P()
-            ||blockState == MangroveLeaves.block.func_176223_P()
-            ||blockState == PalmLeaves.block.func_176223_P()
+          || blockState.func_177230_c() == Blocks.field_150362_t
+            ||blockState.func_177230_c() == Blocks.field_150361_u
+            ||blockState.func_177230_c() == MangosteenLeaves.block
+            ||blockState.func_177230_c() == MangroveLeaves.block
+            ||blockState.func_177230_c() == PalmLeaves.block
 
         ) {
           // passable, keep climbing

@@ -137,8 +137,8 @@ public class AnglerFish extends Elementsaquaticabyssmod.ModElement {
       // never reaches sky-lit air fails.
       for (double i = this.field_70163_u; i <= 256 ; i += 1) {
         IBlockState blockState = this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
-        // Only default block states match, because states are compared by identity. Water, ice or
-        // leaves in another state end the climb.
+        // Only default air, water and ice states match, because those are compared by identity.
+        // Water or ice in another state ends the climb; leaves match in any state.
         if (blockState == Blocks.field_150350_a.func_176223_P() && this.field_70170_p.func_175678_i(new BlockPos(this.field_70165_t, i, this.field_70161_v))) {
           canPathToSky = true;
           break;
@@ -146,11 +146,11 @@ public class AnglerFish extends Elementsaquaticabyssmod.ModElement {
           blockState == Blocks.field_150350_a.func_176223_P()
             || blockState == Blocks.field_150355_j.func_176223_P()
             || blockState == Blocks.field_150432_aD.func_176223_P()
-          || blockState == Blocks.field_150362_t.func_176223_P()
-            ||blockState == Blocks.field_150361_u.func_176223_P()
-            ||blockState == MangosteenLeaves.block.func_176223_P()
-            ||blockState == MangroveLeaves.block.func_176223_P()
-            ||blockState == PalmLeaves.block.func_176223_P()
+          || blockState.func_177230_c() == Blocks.field_150362_t
+            ||blockState.func_177230_c() == Blocks.field_150361_u
+            ||blockState.func_177230_c() == MangosteenLeaves.block
+            ||blockState.func_177230_c() == MangroveLeaves.block
+            ||blockState.func_177230_c() == PalmLeaves.block
 
         ) {
           // passable, keep climbing

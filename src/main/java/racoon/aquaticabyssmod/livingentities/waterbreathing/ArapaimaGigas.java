@@ -254,12 +254,12 @@ public class ArapaimaGigas extends Elementsaquaticabyssmod.ModElement {
 					canPathToSky = true;
 					break;
 				} else {
-					// Comparisons use == against default states only. Any other state of these
-					// same blocks also stops the scan.
+					// Air, water and ice use == against default states only. Any other state of
+					// these blocks also stops the scan. Leaves match in any state.
 					if (blockState == Blocks.field_150350_a.func_176223_P() || blockState == Blocks.field_150355_j.func_176223_P()
-							|| blockState == Blocks.field_150432_aD.func_176223_P() || blockState == Blocks.field_150362_t.func_176223_P()
-							|| blockState == Blocks.field_150361_u.func_176223_P() || blockState == MangosteenLeaves.block.func_176223_P()
-							|| blockState == MangroveLeaves.block.func_176223_P() || blockState == PalmLeaves.block.func_176223_P()) {
+							|| blockState == Blocks.field_150432_aD.func_176223_P() || blockState.func_177230_c() == Blocks.field_150362_t
+							|| blockState.func_177230_c() == Blocks.field_150361_u || blockState.func_177230_c() == MangosteenLeaves.block
+							|| blockState.func_177230_c() == MangroveLeaves.block || blockState.func_177230_c() == PalmLeaves.block) {
 					} else {
 						break;
 					}

@@ -159,16 +159,17 @@ public class ArcticSculpin extends Elementsaquaticabyssmod.ModElement {
 					canPathToSky = true;
 					break;
 				} else {
-					// Only the default state of each block matches these identity checks. Any
-					// other state of the same block ends the scan and rejects the spawn.
+					// Only the default state of air, water or ice matches these identity checks;
+					// leaves match in any state. Any other state of those three ends the scan and
+					// rejects the spawn.
 					if (blstate == Blocks.field_150350_a.func_176223_P()
 							|| blstate == Blocks.field_150355_j.func_176223_P()
 							|| blstate == Blocks.field_150432_aD.func_176223_P()
-							|| blstate == Blocks.field_150362_t.func_176223_P()
-							|| blstate == Blocks.field_150361_u.func_176223_P()
-							|| blstate == MangosteenLeaves.block.func_176223_P()
-							|| blstate == MangroveLeaves.block.func_176223_P()
-							|| blstate == PalmLeaves.block.func_176223_P()) {
+							|| blstate.func_177230_c() == Blocks.field_150362_t
+							|| blstate.func_177230_c() == Blocks.field_150361_u
+							|| blstate.func_177230_c() == MangosteenLeaves.block
+							|| blstate.func_177230_c() == MangroveLeaves.block
+							|| blstate.func_177230_c() == PalmLeaves.block) {
 						continue;
 					}
 					break;

@@ -176,11 +176,11 @@ public class Arowana extends Elementsaquaticabyssmod.ModElement {
 							break;}
 					}else if (blockstate != Blocks.field_150355_j.func_176223_P() &&
 							blockstate != Blocks.field_150432_aD.func_176223_P() &&
-							blockstate != Blocks.field_150362_t.func_176223_P() &&
-							blockstate != Blocks.field_150361_u.func_176223_P() &&
-							blockstate != MangosteenLeaves.block.func_176223_P() && //we can go under our own leaves
-							blockstate != MangroveLeaves.block.func_176223_P() && //and mangrove leaves
-							blockstate != PalmLeaves.block.func_176223_P() //and palm leaves
+							blockstate.func_177230_c() != Blocks.field_150362_t &&
+							blockstate.func_177230_c() != Blocks.field_150361_u &&
+							blockstate.func_177230_c() != MangosteenLeaves.block && //we can go under our own leaves
+							blockstate.func_177230_c() != MangroveLeaves.block && //and mangrove leaves
+							blockstate.func_177230_c() != PalmLeaves.block //and palm leaves
                             ){
 						break;}
 				}

@@ -165,11 +165,11 @@ public class BlueGill extends Elementsaquaticabyssmod.ModElement {
 					canPathToSky = true;
 					break;
 				}
-				// Only default states are accepted here, so another variant of these blocks ends
-				// the scan, such as a different leaf type or water with a non-zero level. Air that
-				// cannot see the sky passes this test, and the scan continues upward.
+				// Only default states of air, water and ice are accepted here, leaves in any state,
+				// so another variant of those ends the scan, such as water with a non-zero level.
+				// Air that cannot see the sky passes this test, and the scan continues upward.
 				if (blockState != Blocks.field_150350_a.func_176223_P() && blockState != Blocks.field_150355_j.func_176223_P() && blockState != Blocks.field_150432_aD.func_176223_P()
-						&& blockState != Blocks.field_150362_t.func_176223_P() && blockState != Blocks.field_150361_u.func_176223_P() && blockState != MangosteenLeaves.block.func_176223_P()&& blockState != MangroveLeaves.block.func_176223_P() && blockState != PalmLeaves.block.func_176223_P()) {
+						&& blockState.func_177230_c() != Blocks.field_150362_t && blockState.func_177230_c() != Blocks.field_150361_u && blockState.func_177230_c() != MangosteenLeaves.block&& blockState.func_177230_c() != MangroveLeaves.block && blockState.func_177230_c() != PalmLeaves.block) {
 					break;
 				}
 			}

@@ -131,12 +131,13 @@ public class BumbleBeeFish extends Elementsaquaticabyssmod.ModElement {
 					canPathToSky = true;
 					break;
 				}
-				// Only default states are accepted, so other leaf types or water with a non-zero
-				// level end the scan. Air without a view of the sky lets it continue.
+				// Only default states of air, water and ice are accepted (leaves in any state), so
+				// water with a non-zero level ends the scan. Air without a view of the sky lets it
+				// continue.
 				if (blockState != Blocks.field_150350_a.func_176223_P() && blockState != Blocks.field_150355_j.func_176223_P() && blockState != Blocks.field_150432_aD.func_176223_P()
-						&& blockState != Blocks.field_150362_t.func_176223_P() && blockState != Blocks.field_150361_u.func_176223_P()
-						&& blockState != MangosteenLeaves.block.func_176223_P() && blockState != MangroveLeaves.block.func_176223_P()
-						&& blockState != PalmLeaves.block.func_176223_P()) {
+						&& blockState.func_177230_c() != Blocks.field_150362_t && blockState.func_177230_c() != Blocks.field_150361_u
+						&& blockState.func_177230_c() != MangosteenLeaves.block && blockState.func_177230_c() != MangroveLeaves.block
+						&& blockState.func_177230_c() != PalmLeaves.block) {
 					break;
 				}
 			}

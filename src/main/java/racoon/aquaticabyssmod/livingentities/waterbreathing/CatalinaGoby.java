@@ -204,18 +204,18 @@ public class CatalinaGoby extends Elementsaquaticabyssmod.ModElement
 
 				else if (blockState != Blocks.field_150350_a.func_176223_P() &&
 						blockState != Blocks.field_150355_j.func_176223_P() && blockState != Blocks.field_150432_aD.func_176223_P() &&
-						blockState != Blocks.field_150362_t.func_176223_P() && blockState != Blocks.field_150361_u.func_176223_P() &&
+						blockState.func_177230_c() != Blocks.field_150362_t && blockState.func_177230_c() != Blocks.field_150361_u &&
 						
 						/*
 						 *  Leaves that fish can swim around in.
 						 */
-						blockState != MangosteenLeaves.block.func_176223_P() && 
-						blockState != MangroveLeaves.block.func_176223_P() && 
-						blockState != PalmLeaves.block.func_176223_P()) 
+						blockState.func_177230_c() != MangosteenLeaves.block && 
+						blockState.func_177230_c() != MangroveLeaves.block && 
+						blockState.func_177230_c() != PalmLeaves.block) 
 				{
-					// Any unlisted block ends the check with false. So does a listed block in any
-					// state other than its default one, because comparison is by default-state
-					// identity.
+					// Any unlisted block ends the check with false. So does air, water or ice in a
+					// non-default state, because those are compared by default-state identity.
+					// Leaves pass in any state.
 					return false;
 				} 
 

@@ -158,7 +158,7 @@ public class CichlidBigMouthHap extends Elementsaquaticabyssmod.ModElement
 
 		/**
 		 * This is the same upward scan as the goby's. It fails on the entity's own air block, on
-		 * any unlisted block, or on a listed block in a non-default state. It succeeds at the
+		 * any unlisted block, or on air, water or ice in a non-default state. It succeeds at the
 		 * first air block passing func_175678_i at or below y 256.
 		 */
 		public boolean func_70601_bi() 
@@ -185,10 +185,10 @@ public class CichlidBigMouthHap extends Elementsaquaticabyssmod.ModElement
 
 				else if (blockState != Blocks.field_150350_a.func_176223_P() &&
 						blockState != Blocks.field_150355_j.func_176223_P() && blockState != Blocks.field_150432_aD.func_176223_P() &&
-						blockState != Blocks.field_150362_t.func_176223_P() && blockState != Blocks.field_150361_u.func_176223_P() &&
-						blockState != MangosteenLeaves.block.func_176223_P() && 
-						blockState != MangroveLeaves.block.func_176223_P() && 
-						blockState != PalmLeaves.block.func_176223_P()) 
+						blockState.func_177230_c() != Blocks.field_150362_t && blockState.func_177230_c() != Blocks.field_150361_u &&
+						blockState.func_177230_c() != MangosteenLeaves.block && 
+						blockState.func_177230_c() != MangroveLeaves.block && 
+						blockState.func_177230_c() != PalmLeaves.block) 
 				{
 					return false;
 				}

@@ -131,16 +131,16 @@ public class CichlidElectricYellow extends Elementsaquaticabyssmod.ModElement {
 				// a start of 62.3 checks blocks 62, 63, ... 255 and stops once i passes 256.
 				double i = (double) this.field_70163_u;
 				while (i <= 256) {
-					// States are compared by identity with each block's default state, so the same
-					// block with any non-default property ends the walk.
+					// Air, water and ice are compared by identity with their default state, so one
+					// with any non-default property ends the walk. Leaves match in any state.
 					IBlockState topBlockState = this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
 					if (topBlockState == Blocks.field_150350_a.func_176223_P() && this.field_70170_p.func_175678_i(new BlockPos(this.field_70165_t, i, this.field_70161_v))) {
 						canPathToSky = true;
 						break;
 					} else if (topBlockState == Blocks.field_150350_a.func_176223_P() || topBlockState == Blocks.field_150355_j.func_176223_P()
-							|| topBlockState == Blocks.field_150432_aD.func_176223_P() || topBlockState == Blocks.field_150362_t.func_176223_P()
-							|| topBlockState == Blocks.field_150361_u.func_176223_P() || topBlockState == MangosteenLeaves.block.func_176223_P()
-							|| topBlockState == MangroveLeaves.block.func_176223_P() || topBlockState == PalmLeaves.block.func_176223_P()) {
+							|| topBlockState == Blocks.field_150432_aD.func_176223_P() || topBlockState.func_177230_c() == Blocks.field_150362_t
+							|| topBlockState.func_177230_c() == Blocks.field_150361_u || topBlockState.func_177230_c() == MangosteenLeaves.block
+							|| topBlockState.func_177230_c() == MangroveLeaves.block || topBlockState.func_177230_c() == PalmLeaves.block) {
 						// Listed states let the walk go on. Any other state ends it without a hit.
 						i = i + 1;
 					} else {

@@ -134,16 +134,16 @@ public class CichlidFairy extends Elementsaquaticabyssmod.ModElement {
 				// 70.5 checks blocks 70, 71, ... 255 before i passes 256.
 				double i = (double) this.field_70163_u;
 				while (i <= 256) {
-					// Identity comparison with default states: a listed block whose properties
-					// differ from its default stops the climb.
+					// Identity comparison with default states: air, water or ice whose properties
+					// differ from its default stops the climb. Leaves match in any state.
 					IBlockState topBlockState = this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
 					if (topBlockState == Blocks.field_150350_a.func_176223_P() && this.field_70170_p.func_175678_i(new BlockPos(this.field_70165_t, i, this.field_70161_v))) {
 						canPathToSky = true;
 						break;
 					} else if (topBlockState == Blocks.field_150350_a.func_176223_P() || topBlockState == Blocks.field_150355_j.func_176223_P()
-							|| topBlockState == Blocks.field_150432_aD.func_176223_P() || topBlockState == Blocks.field_150362_t.func_176223_P()
-							|| topBlockState == Blocks.field_150361_u.func_176223_P() || topBlockState == MangosteenLeaves.block.func_176223_P()
-							|| topBlockState == MangroveLeaves.block.func_176223_P() || topBlockState == PalmLeaves.block.func_176223_P()) {
+							|| topBlockState == Blocks.field_150432_aD.func_176223_P() || topBlockState.func_177230_c() == Blocks.field_150362_t
+							|| topBlockState.func_177230_c() == Blocks.field_150361_u || topBlockState.func_177230_c() == MangosteenLeaves.block
+							|| topBlockState.func_177230_c() == MangroveLeaves.block || topBlockState.func_177230_c() == PalmLeaves.block) {
 						// Listed states let the climb go on. Any other state ends it without a
 						// hit.
 						i = i + 1;

@@ -201,8 +201,9 @@ public class CichlidRedRuby extends Elementsaquaticabyssmod.ModElement
             //climbs upwards until an air block under the open sky is found
             for(double i=this.field_70163_u; i<=256.0; i+=1.0)
             {
-                // States are compared by identity with each block's default state. Flowing water,
-                // or leaves or ice in any non-default state, count as solid and end the climb.
+                // Air, water and ice are compared by identity with their default state, leaves by
+                // block. Flowing water, or ice in any non-default state, count as solid and end the
+                // climb.
                 IBlockState blockState = field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
 
                 // Air that cannot see the sky, as under an overhang, fails this test. It still
@@ -218,11 +219,11 @@ public class CichlidRedRuby extends Elementsaquaticabyssmod.ModElement
                 if(blockState!=Blocks.field_150350_a.func_176223_P()&&
                         blockState!=Blocks.field_150355_j.func_176223_P()&&
                         blockState!=Blocks.field_150432_aD.func_176223_P()&&
-                        blockState!=Blocks.field_150362_t.func_176223_P()&&
-                        blockState!=Blocks.field_150361_u.func_176223_P()&&
-                        blockState!=MangosteenLeaves.block.func_176223_P()&&
-                        blockState!=MangroveLeaves.block.func_176223_P()&&
-                        blockState!=PalmLeaves.block.func_176223_P()
+                        blockState.func_177230_c()!=Blocks.field_150362_t&&
+                        blockState.func_177230_c()!=Blocks.field_150361_u&&
+                        blockState.func_177230_c()!=MangosteenLeaves.block&&
+                        blockState.func_177230_c()!=MangroveLeaves.block&&
+                        blockState.func_177230_c()!=PalmLeaves.block
                 )
                 {
                     // Any block not in the list ends the search with canPathToSky still false.

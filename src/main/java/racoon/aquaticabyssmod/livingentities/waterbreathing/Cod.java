@@ -217,8 +217,8 @@ public class Cod extends Elementsaquaticabyssmod.ModElement
             //climbs upwards until an air block under the open sky is found
             for(double i=this.field_70163_u; i<=256.0; i+=1.0)
             {
-                // States are compared by identity with default states. Flowing water, or leaves or
-                // ice in any non-default state, end the climb as if solid.
+                // Air, water and ice are compared by identity with default states, leaves by block.
+                // Flowing water, or ice in any non-default state, end the climb as if solid.
                 IBlockState blockState = field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
 
                 // Covered air fails this test but passes the check below, so the climb goes on
@@ -234,11 +234,11 @@ public class Cod extends Elementsaquaticabyssmod.ModElement
                 if(blockState!=Blocks.field_150350_a.func_176223_P()&&
                         blockState!=Blocks.field_150355_j.func_176223_P()&&
                         blockState!=Blocks.field_150432_aD.func_176223_P()&&
-                        blockState!=Blocks.field_150362_t.func_176223_P()&&
-                        blockState!=Blocks.field_150361_u.func_176223_P()&&
-                        blockState!=MangosteenLeaves.block.func_176223_P()&&
-                        blockState!=MangroveLeaves.block.func_176223_P()&&
-                        blockState!=PalmLeaves.block.func_176223_P()
+                        blockState.func_177230_c()!=Blocks.field_150362_t&&
+                        blockState.func_177230_c()!=Blocks.field_150361_u&&
+                        blockState.func_177230_c()!=MangosteenLeaves.block&&
+                        blockState.func_177230_c()!=MangroveLeaves.block&&
+                        blockState.func_177230_c()!=PalmLeaves.block
                 )
                 {
                     // An unlisted block ends the search with canPathToSky still false.

@@ -192,9 +192,10 @@ public class DeathValleyPupfish extends Elementsaquaticabyssmod.ModElement {
                   break;
                }
 
-               // Equality is checked against default states only, so a listed block in any other
-               // state ends the scan with false, just like an unlisted block.
-               if (blockState != Blocks.field_150350_a.func_176223_P() && blockState != Blocks.field_150355_j.func_176223_P() && blockState != Blocks.field_150432_aD.func_176223_P() && blockState != Blocks.field_150362_t.func_176223_P() && blockState != Blocks.field_150361_u.func_176223_P() && blockState != MangosteenLeaves.block.func_176223_P() && blockState != MangroveLeaves.block.func_176223_P() && blockState != PalmLeaves.block.func_176223_P()) {
+               // Air, water and ice are checked against default states only, so one of them in
+               // any other state ends the scan with false, just like an unlisted block. Leaves
+               // pass in any state.
+               if (blockState != Blocks.field_150350_a.func_176223_P() && blockState != Blocks.field_150355_j.func_176223_P() && blockState != Blocks.field_150432_aD.func_176223_P() && blockState.func_177230_c() != Blocks.field_150362_t && blockState.func_177230_c() != Blocks.field_150361_u && blockState.func_177230_c() != MangosteenLeaves.block && blockState.func_177230_c() != MangroveLeaves.block && blockState.func_177230_c() != PalmLeaves.block) {
                   break;
                }
             }

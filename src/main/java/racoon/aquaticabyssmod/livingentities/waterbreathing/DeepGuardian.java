@@ -296,8 +296,8 @@ public class DeepGuardian extends Elementsaquaticabyssmod.ModElement {
 				return false;
 			// Scans upward from the entity's y to 256 inclusive. Air that can see the sky allows
 			// the spawn; the listed blocks and the three mod leaf blocks are passed through; any
-			// other block ends the scan with false. Only each block's default state counts as
-			// passable, so another state of the same block also ends the scan.
+			// other block ends the scan with false. Leaves pass in any state, but air, water and
+			// ice only in their default state, so another state of those also ends the scan.
 			for (double i = this.field_70163_u; i <= 256.0; i++) {
 				IBlockState blockState = this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
 				if (blockState == Blocks.field_150350_a.func_176223_P()
@@ -307,11 +307,11 @@ public class DeepGuardian extends Elementsaquaticabyssmod.ModElement {
 				} else if (blockState != Blocks.field_150350_a.func_176223_P()
 						&& blockState != Blocks.field_150355_j.func_176223_P()
 						&& blockState != Blocks.field_150432_aD.func_176223_P()
-						&& blockState != Blocks.field_150362_t.func_176223_P()
-						&& blockState != Blocks.field_150361_u.func_176223_P()
-						&& blockState != MangosteenLeaves.block.func_176223_P()
-						&& blockState != MangroveLeaves.block.func_176223_P()
-						&& blockState != PalmLeaves.block.func_176223_P()) {
+						&& blockState.func_177230_c() != Blocks.field_150362_t
+						&& blockState.func_177230_c() != Blocks.field_150361_u
+						&& blockState.func_177230_c() != MangosteenLeaves.block
+						&& blockState.func_177230_c() != MangroveLeaves.block
+						&& blockState.func_177230_c() != PalmLeaves.block) {
 					break;
 				}
 			}

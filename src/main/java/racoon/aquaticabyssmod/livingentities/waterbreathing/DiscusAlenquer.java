@@ -154,10 +154,10 @@ public class DiscusAlenquer extends Elementsaquaticabyssmod.ModElement {
 					canPathToSky = true;
 					break;
 				}
-				// Any state outside this list ends the climb with false. States are compared by
-				// identity against default states, so a listed block in a non-default state also
-				// ends it.
-				if (blockState != Blocks.field_150350_a.func_176223_P() && blockState != Blocks.field_150355_j.func_176223_P() && blockState != Blocks.field_150432_aD.func_176223_P() && blockState != Blocks.field_150362_t.func_176223_P() && blockState != Blocks.field_150361_u.func_176223_P() && blockState != MangosteenLeaves.block.func_176223_P() && blockState != MangroveLeaves.block.func_176223_P() && blockState != PalmLeaves.block.func_176223_P())
+				// Any state outside this list ends the climb with false. Air, water and ice are
+				// compared by identity against default states, so one of them in a non-default
+				// state also ends it. Leaves match in any state.
+				if (blockState != Blocks.field_150350_a.func_176223_P() && blockState != Blocks.field_150355_j.func_176223_P() && blockState != Blocks.field_150432_aD.func_176223_P() && blockState.func_177230_c() != Blocks.field_150362_t && blockState.func_177230_c() != Blocks.field_150361_u && blockState.func_177230_c() != MangosteenLeaves.block && blockState.func_177230_c() != MangroveLeaves.block && blockState.func_177230_c() != PalmLeaves.block)
 					break;
 			}
 			return canPathToSky;

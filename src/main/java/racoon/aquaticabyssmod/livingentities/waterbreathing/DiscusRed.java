@@ -166,12 +166,12 @@ public class DiscusRed extends Elementsaquaticabyssmod.ModElement {
                         canPathToSky = true;
                         break;
                     } else if (blockState != Blocks.field_150350_a.func_176223_P() && blockState != Blocks.field_150355_j.func_176223_P() &&
-                            blockState != Blocks.field_150432_aD.func_176223_P() && blockState != Blocks.field_150362_t.func_176223_P() &&
-                            blockState != Blocks.field_150361_u.func_176223_P() && blockState != MangosteenLeaves.block.func_176223_P() &&
-                            blockState != MangroveLeaves.block.func_176223_P() && blockState != PalmLeaves.block.func_176223_P()) {
-                        // Any state outside the listed ones ends the scan with false. States are
-                        // compared by identity with each block's default state, so a non-default
-                        // state of a listed block also stops it.
+                            blockState != Blocks.field_150432_aD.func_176223_P() && blockState.func_177230_c() != Blocks.field_150362_t &&
+                            blockState.func_177230_c() != Blocks.field_150361_u && blockState.func_177230_c() != MangosteenLeaves.block &&
+                            blockState.func_177230_c() != MangroveLeaves.block && blockState.func_177230_c() != PalmLeaves.block) {
+                        // Any state outside the listed ones ends the scan with false. Air, water
+                        // and ice are compared by identity with their default state, so a
+                        // non-default state of those also stops it; leaves match in any state.
                         break;
                     }
                 }

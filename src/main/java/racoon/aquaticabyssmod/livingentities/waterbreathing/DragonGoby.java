@@ -161,8 +161,8 @@ public class DragonGoby extends Elementsaquaticabyssmod.ModElement {
          * Returns false straight away when the entity's own block is the first state compared.
          * Otherwise it scans from the entity's own height up to y = 256 inclusive. Only the first
          * state under open sky makes it true. Any state not in the list ends the scan with false,
-         * as does running past 256. Comparison is by identity with each block's default state, so
-         * a non-default state of a listed block also ends the scan.
+         * as does running past 256. Air, water and ice are compared by identity with their default
+         * state, so a non-default state of those also ends the scan; leaves match in any state.
          */
         @Override
         public boolean func_70601_bi() {
@@ -177,7 +177,7 @@ public class DragonGoby extends Elementsaquaticabyssmod.ModElement {
                     if (blockState == Blocks.field_150350_a.func_176223_P() && this.field_70170_p.func_175678_i(new BlockPos(this.field_70165_t, i, this.field_70161_v))) {
                         canPathToSky = true;
                         break;
-                    } else if (blockState != Blocks.field_150350_a.func_176223_P() && blockState != Blocks.field_150355_j.func_176223_P() && blockState != Blocks.field_150432_aD.func_176223_P() && blockState != Blocks.field_150362_t.func_176223_P() && blockState != Blocks.field_150361_u.func_176223_P() && blockState != MangosteenLeaves.block.func_176223_P() && blockState != MangroveLeaves.block.func_176223_P() && blockState != PalmLeaves.block.func_176223_P()) {
+                    } else if (blockState != Blocks.field_150350_a.func_176223_P() && blockState != Blocks.field_150355_j.func_176223_P() && blockState != Blocks.field_150432_aD.func_176223_P() && blockState.func_177230_c() != Blocks.field_150362_t && blockState.func_177230_c() != Blocks.field_150361_u && blockState.func_177230_c() != MangosteenLeaves.block && blockState.func_177230_c() != MangroveLeaves.block && blockState.func_177230_c() != PalmLeaves.block) {
                         break;
                     }
                 }

@@ -171,10 +171,10 @@ public class Guitarfish extends Elementsaquaticabyssmod.ModElement
                     canPathToSky = true;
                     break;
                 }
-                // Each block is compared by identity with the default state of its block, so the
-                // same block in any other state ends the scan as firmly as an unlisted block. Any
-                // block added to this chain lets the column pass through it.
-                if (blockState != Blocks.field_150350_a.func_176223_P() && blockState != Blocks.field_150355_j.func_176223_P() && blockState != Blocks.field_150432_aD.func_176223_P() && blockState != Blocks.field_150362_t.func_176223_P() && blockState != Blocks.field_150361_u.func_176223_P() && blockState != MangosteenLeaves.block.func_176223_P() && blockState != MangroveLeaves.block.func_176223_P() && blockState != PalmLeaves.block.func_176223_P())
+                // Air, water and ice are compared by identity with their default state, so one in
+                // any other state ends the scan as firmly as an unlisted block; leaves pass in any
+                // state. Any block added to this chain lets the column pass through it.
+                if (blockState != Blocks.field_150350_a.func_176223_P() && blockState != Blocks.field_150355_j.func_176223_P() && blockState != Blocks.field_150432_aD.func_176223_P() && blockState.func_177230_c() != Blocks.field_150362_t && blockState.func_177230_c() != Blocks.field_150361_u && blockState.func_177230_c() != MangosteenLeaves.block && blockState.func_177230_c() != MangroveLeaves.block && blockState.func_177230_c() != PalmLeaves.block)
                 {
                     break;
                 }

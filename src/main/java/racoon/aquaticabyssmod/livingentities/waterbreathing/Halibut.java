@@ -158,15 +158,16 @@ private Biome[] biomeList () {
 				// Walk upwards through water, ice and leaves until open sky is reached
 				while (blockAboveY <= 256D) {
 					IBlockState blockAt = this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, blockAboveY, this.field_70161_v));
-					// Each test is an identity check against the block's default state, so any
-					// other state of these blocks counts as solid and ends the scan with false.
+					// Each air, water and ice test is an identity check against the block's
+					// default state, so any other state of these blocks counts as solid and ends
+					// the scan with false. Leaves match in any state.
 					if (!(blockAt == Blocks.field_150350_a.func_176223_P()) && !(blockAt == Blocks.field_150355_j.func_176223_P())
 							&& !(blockAt == Blocks.field_150432_aD.func_176223_P())
-							&& !(blockAt == Blocks.field_150362_t.func_176223_P())
-							&& !(blockAt == Blocks.field_150361_u.func_176223_P())
-							&& !(blockAt == MangosteenLeaves.block.func_176223_P())
-							&& !(blockAt == MangroveLeaves.block.func_176223_P())
-							&& !(blockAt == PalmLeaves.block.func_176223_P())
+							&& !(blockAt.func_177230_c() == Blocks.field_150362_t)
+							&& !(blockAt.func_177230_c() == Blocks.field_150361_u)
+							&& !(blockAt.func_177230_c() == MangosteenLeaves.block)
+							&& !(blockAt.func_177230_c() == MangroveLeaves.block)
+							&& !(blockAt.func_177230_c() == PalmLeaves.block)
 							
 							) {
 						break;

@@ -342,9 +342,9 @@ public class IndianMudMoray extends Elementsaquaticabyssmod.ModElement {
 						canPathToSky = true;
 						break;
 					} else {
-						// Matching is by identity with each block's default state, so a variant
-						// state of a listed block stops the scan.
-						if (blockState == Blocks.field_150350_a.func_176223_P() || blockState == Blocks.field_150355_j.func_176223_P() || blockState == Blocks.field_150432_aD.func_176223_P() || blockState == Blocks.field_150362_t.func_176223_P() || blockState == Blocks.field_150361_u.func_176223_P() || blockState == MangosteenLeaves.block.func_176223_P() || blockState == MangroveLeaves.block.func_176223_P() || blockState == PalmLeaves.block.func_176223_P()) {
+						// Air, water and ice match by identity with their default state, so a
+						// variant state of one of them stops the scan; leaves match in any state.
+						if (blockState == Blocks.field_150350_a.func_176223_P() || blockState == Blocks.field_150355_j.func_176223_P() || blockState == Blocks.field_150432_aD.func_176223_P() || blockState.func_177230_c() == Blocks.field_150362_t || blockState.func_177230_c() == Blocks.field_150361_u || blockState.func_177230_c() == MangosteenLeaves.block || blockState.func_177230_c() == MangroveLeaves.block || blockState.func_177230_c() == PalmLeaves.block) {
 							continue;
 						} else {
 							break;

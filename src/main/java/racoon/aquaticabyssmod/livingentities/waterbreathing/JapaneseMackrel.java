@@ -137,15 +137,15 @@ public class JapaneseMackrel extends Elementsaquaticabyssmod.ModElement {
 					canPathToSky = true;
 					break;
 				}
-				// Each match is an identity test against the func_176223_P() state of a block, so
-				// any other state instance of a listed block stops the scan with false. The three
-				// mod leaf blocks are passed over just like the vanilla entries.
+				// Air, water and ice match by identity with their func_176223_P() state, so any
+				// other state instance of them stops the scan with false. Leaves pass in any
+				// state; the three mod leaf blocks are passed over just like the vanilla entries.
 				if (blockState != Blocks.field_150350_a.func_176223_P() && blockState != Blocks.field_150355_j.func_176223_P()
-						&& blockState != Blocks.field_150432_aD.func_176223_P() && blockState != Blocks.field_150362_t.func_176223_P()
-						&& blockState != Blocks.field_150361_u.func_176223_P()
-						&& blockState != MangosteenLeaves.block.func_176223_P()
-						&& blockState != MangroveLeaves.block.func_176223_P()
-						&& blockState != PalmLeaves.block.func_176223_P()) {
+						&& blockState != Blocks.field_150432_aD.func_176223_P() && blockState.func_177230_c() != Blocks.field_150362_t
+						&& blockState.func_177230_c() != Blocks.field_150361_u
+						&& blockState.func_177230_c() != MangosteenLeaves.block
+						&& blockState.func_177230_c() != MangroveLeaves.block
+						&& blockState.func_177230_c() != PalmLeaves.block) {
 					break;
 				}
 			}

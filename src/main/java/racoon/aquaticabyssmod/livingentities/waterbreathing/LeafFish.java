@@ -150,8 +150,9 @@ public class LeafFish extends Elementsaquaticabyssmod.ModElement {
 				world = this.field_70170_p;
 				BlockPos pos = new BlockPos(x, y, z);
 				IBlockState blockState = world.func_180495_p(pos);
-				// The checks use equals against default states, so any state with other property
-				// values does not match and ends the scan.
+				// The air, water and ice checks use equals against default states, so any state of
+				// those with other property values does not match and ends the scan. Leaves match
+				// in any state.
 				if (blockState.equals(Blocks.field_150350_a.func_176223_P())) {
 					boolean canSeeSky = world.func_175678_i(pos);
 					// A first-state block without a sky view does not stop the climb; the scan
@@ -163,11 +164,11 @@ public class LeafFish extends Elementsaquaticabyssmod.ModElement {
 					y++;
 				} else if (blockState.equals(Blocks.field_150355_j.func_176223_P())
 						|| blockState.equals(Blocks.field_150432_aD.func_176223_P())
-						|| blockState.equals(Blocks.field_150362_t.func_176223_P())
-						|| blockState.equals(Blocks.field_150361_u.func_176223_P())
-						|| blockState.equals(MangosteenLeaves.block.func_176223_P())
-						|| blockState.equals(MangroveLeaves.block.func_176223_P())
-						|| blockState.equals(PalmLeaves.block.func_176223_P())) {
+						|| blockState.func_177230_c().equals(Blocks.field_150362_t)
+						|| blockState.func_177230_c().equals(Blocks.field_150361_u)
+						|| blockState.func_177230_c().equals(MangosteenLeaves.block)
+						|| blockState.func_177230_c().equals(MangroveLeaves.block)
+						|| blockState.func_177230_c().equals(PalmLeaves.block)) {
 					y++;
 				} else {
 					break;

@@ -148,7 +148,7 @@ public class LeafySeaDragon extends Elementsaquaticabyssmod.ModElement {
 				if (b == Blocks.field_150350_a.func_176223_P() && world.func_175678_i(new BlockPos(this.field_70165_t, i, this.field_70161_v))) {
 					canPathToSky = true;
 					break;
-				} else if (b != Blocks.field_150350_a.func_176223_P() && b != Blocks.field_150355_j.func_176223_P() && b != Blocks.field_150432_aD.func_176223_P() && b != Blocks.field_150362_t.func_176223_P() && b != Blocks.field_150361_u.func_176223_P() && b != MangosteenLeaves.block.func_176223_P() && b != MangroveLeaves.block.func_176223_P() && b != PalmLeaves.block.func_176223_P()) {
+				} else if (b != Blocks.field_150350_a.func_176223_P() && b != Blocks.field_150355_j.func_176223_P() && b != Blocks.field_150432_aD.func_176223_P() && b.func_177230_c() != Blocks.field_150362_t && b.func_177230_c() != Blocks.field_150361_u && b.func_177230_c() != MangosteenLeaves.block && b.func_177230_c() != MangroveLeaves.block && b.func_177230_c() != PalmLeaves.block) {
 					break;
 				}
 			}

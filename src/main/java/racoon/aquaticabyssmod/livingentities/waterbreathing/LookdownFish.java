@@ -145,19 +145,19 @@ public boolean func_70601_bi() {
      // (196 blocks, floored by BlockPos). Starting above 256, it checks nothing and returns false.
      for (double i = this.field_70163_u; i <= 256; i += 1) {
      IBlockState blockState = field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
-     // Every match uses identity with a block's default state, so any non-default state of a
-     // listed block ends the scan as a failure.
+     // Air, water and ice match by identity with their default state, so any non-default state of
+     // those ends the scan as a failure; leaves match in any state.
      if (blockState == Blocks.field_150350_a.func_176223_P() && field_70170_p.func_175678_i(new BlockPos(this.field_70165_t, i, this.field_70161_v))) {
      notgoback = true;
       break;
      } else if (blockState == Blocks.field_150350_a.func_176223_P()
      || blockState == Blocks.field_150355_j.func_176223_P()
      || blockState == Blocks.field_150432_aD.func_176223_P()
-     || blockState == Blocks.field_150362_t.func_176223_P()
-     || blockState == Blocks.field_150361_u.func_176223_P()
-     || blockState == MangosteenLeaves.block.func_176223_P()
-     || blockState == MangroveLeaves.block.func_176223_P()
-     || blockState == PalmLeaves.block.func_176223_P()){
+     || blockState.func_177230_c() == Blocks.field_150362_t
+     || blockState.func_177230_c() == Blocks.field_150361_u
+     || blockState.func_177230_c() == MangosteenLeaves.block
+     || blockState.func_177230_c() == MangroveLeaves.block
+     || blockState.func_177230_c() == PalmLeaves.block){
       continue;
       }
       // Any block not in the list blocks the path.

@@ -153,27 +153,27 @@ public class PinkSalmon extends Elementsaquaticabyssmod.ModElement {
 					continue;
 				}
 				// The listed states are passed through, so water, ice or leaves above the fish do
-				// not stop the scan. Comparison is by identity with each block's default state, so
-				// any other variant of these blocks stops it.
+				// not stop the scan. Water and ice are compared by identity with their default
+				// state, so any other variant of these blocks stops it; leaves pass in any state.
 				if (blockState == Blocks.field_150355_j.func_176223_P()) {
 					continue;
 				}
 				if (blockState == Blocks.field_150432_aD.func_176223_P()) {
 					continue;
 				}
-				if (blockState == Blocks.field_150362_t.func_176223_P()) {
+				if (blockState.func_177230_c() == Blocks.field_150362_t) {
 					continue;
 				}
-				if (blockState == Blocks.field_150361_u.func_176223_P()) {
+				if (blockState.func_177230_c() == Blocks.field_150361_u) {
 					continue;
 				}
-				if (blockState == MangosteenLeaves.block.func_176223_P()) {
+				if (blockState.func_177230_c() == MangosteenLeaves.block) {
 					continue;
 				}
-				if (blockState == MangroveLeaves.block.func_176223_P()) {
+				if (blockState.func_177230_c() == MangroveLeaves.block) {
 					continue;
 				}
-				if (blockState == PalmLeaves.block.func_176223_P()) {
+				if (blockState.func_177230_c() == PalmLeaves.block) {
 					continue;
 				}
 				// The first state not listed ends the scan; canPathToSky then stays false and the

@@ -166,16 +166,16 @@ public class PufferfishGreenSpotted extends Elementsaquaticabyssmod.ModElement {
 								_running = false;
 							} else {
 								// Any block outside this list stops the scan with canPathToSky
-								// still false. Each comparison is against a default state only, so
-								// a listed block in any non-default state also stops the scan.
+								// still false. Air, water and ice match a default state only, so
+								// one of them in any non-default state also stops the scan.
 								if (!((_bs == Blocks.field_150350_a.func_176223_P()
 										|| _bs == Blocks.field_150355_j.func_176223_P())
 										|| _bs == Blocks.field_150432_aD.func_176223_P()
-										|| _bs == Blocks.field_150362_t.func_176223_P()
-										|| _bs == Blocks.field_150361_u.func_176223_P()
-										|| _bs == MangosteenLeaves.block.func_176223_P()
-										|| _bs == MangroveLeaves.block.func_176223_P()
-										|| _bs == PalmLeaves.block.func_176223_P())) {
+										|| _bs.func_177230_c() == Blocks.field_150362_t
+										|| _bs.func_177230_c() == Blocks.field_150361_u
+										|| _bs.func_177230_c() == MangosteenLeaves.block
+										|| _bs.func_177230_c() == MangroveLeaves.block
+										|| _bs.func_177230_c() == PalmLeaves.block)) {
 									_running = false;
 								}
 							}

@@ -193,11 +193,11 @@ public class Salmon extends Elementsaquaticabyssmod.ModElement {
 				} else if (blockState == Blocks.field_150350_a.func_176223_P()
 						|| blockState == Blocks.field_150355_j.func_176223_P()
 						|| blockState == Blocks.field_150432_aD.func_176223_P()
-						|| blockState == Blocks.field_150362_t.func_176223_P()
-						|| blockState == Blocks.field_150361_u.func_176223_P()
-						|| blockState == MangosteenLeaves.block.func_176223_P()
-						|| blockState == MangroveLeaves.block.func_176223_P()
-						|| blockState == PalmLeaves.block.func_176223_P()) {
+						|| blockState.func_177230_c() == Blocks.field_150362_t
+						|| blockState.func_177230_c() == Blocks.field_150361_u
+						|| blockState.func_177230_c() == MangosteenLeaves.block
+						|| blockState.func_177230_c() == MangroveLeaves.block
+						|| blockState.func_177230_c() == PalmLeaves.block) {
 					continue;
 				} else {
 					break;

@@ -224,17 +224,17 @@ public class SandTigerShark extends Elementsaquaticabyssmod.ModElement {
             if (this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v)) == Blocks.field_150350_a.func_176223_P())
                 return false;
             // Scans upward to y 256. Water, ice, the listed leaves and air without sky access are
-            // passed through, and any other block ends the scan with no spawn. States are compared
-            // against each block's default state, so any other state of these blocks also ends the
-            // scan.
+            // passed through, and any other block ends the scan with no spawn. Air, water and ice
+            // are compared against each block's default state, so any other state of these blocks
+            // also ends the scan. Leaves pass in any state.
             for (double i = this.field_70163_u; i <= 256; i++) {
                 IBlockState blockState = this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
                 if (blockState == Blocks.field_150350_a.func_176223_P() && this.field_70170_p.func_175678_i(new BlockPos(this.field_70165_t, i, this.field_70161_v))) {
                     canPathToSky = true;
                     break;
                 } else if (blockState == Blocks.field_150350_a.func_176223_P() || blockState == Blocks.field_150355_j.func_176223_P() || blockState == Blocks.field_150432_aD.func_176223_P() ||
-                        blockState == Blocks.field_150362_t.func_176223_P() || blockState == Blocks.field_150361_u.func_176223_P() || blockState == MangosteenLeaves.block.func_176223_P() ||
-                        blockState == MangroveLeaves.block.func_176223_P() || blockState == PalmLeaves.block.func_176223_P()) {
+                        blockState.func_177230_c() == Blocks.field_150362_t || blockState.func_177230_c() == Blocks.field_150361_u || blockState.func_177230_c() == MangosteenLeaves.block ||
+                        blockState.func_177230_c() == MangroveLeaves.block || blockState.func_177230_c() == PalmLeaves.block) {
                 } else {
                     break;
                 }

@@ -163,7 +163,7 @@ public class SeaPickle extends Elementsaquaticabyssmod.ModElement {
 					if ((blockstate == Blocks.field_150350_a.func_176223_P()) && (field_70170_p.func_175678_i(new net.minecraft.util.math.BlockPos(this.field_70165_t, i, this.field_70161_v)))) {
 						flag = true;
 						break;
-					} else if ((blockstate == Blocks.field_150350_a.func_176223_P()) || (blockstate == Blocks.field_150355_j.func_176223_P()) || (blockstate == Blocks.field_150432_aD.func_176223_P()) || (blockstate == Blocks.field_150362_t.func_176223_P()) || (blockstate == Blocks.field_150361_u.func_176223_P()) || (blockstate == MangosteenLeaves.block.func_176223_P()) || (blockstate == MangroveLeaves.block.func_176223_P()) || (blockstate == PalmLeaves.block.func_176223_P()) ) {	//If a leaf or airblock, keep trying
+					} else if ((blockstate == Blocks.field_150350_a.func_176223_P()) || (blockstate == Blocks.field_150355_j.func_176223_P()) || (blockstate == Blocks.field_150432_aD.func_176223_P()) || (blockstate.func_177230_c() == Blocks.field_150362_t) || (blockstate.func_177230_c() == Blocks.field_150361_u) || (blockstate.func_177230_c() == MangosteenLeaves.block) || (blockstate.func_177230_c() == MangroveLeaves.block) || (blockstate.func_177230_c() == PalmLeaves.block) ) {	//If a leaf or airblock, keep trying
 						continue;
 					} else //If a valid block but not sky, false
 					{

@@ -162,8 +162,8 @@ public class TangBlue extends Elementsaquaticabyssmod.ModElement {
 
 			// Scans straight up from the entity's Y, one block at a time, up to 256 at most. For
 			// example, with water from 60 to 62 and open-sky air at 63, a fish at 60 passes. A
-			// solid block at 61 stops the scan and refuses the spawn. Blocks are compared with
-			// each block's default state, so the same block in any other state counts as blocking.
+			// solid block at 61 stops the scan and refuses the spawn. Air, water and ice are
+			// compared with their default state, so any other state of those counts as blocking.
 			for (double i = field_70163_u; i <= 256D; i++) {
 
 				IBlockState blockState = field_70170_p.func_180495_p(new BlockPos(field_70165_t, i, field_70161_v));//Check blockstate of entity, 
@@ -176,10 +176,10 @@ public class TangBlue extends Elementsaquaticabyssmod.ModElement {
 				} else if (!(blockState == Blocks.field_150350_a.func_176223_P()
 						|| blockState == Blocks.field_150355_j.func_176223_P() || blockState == Blocks.field_150432_aD.func_176223_P() || 
 						//These are blocks that can pass through freely.
-						blockState == Blocks.field_150362_t.func_176223_P() 
-						|| blockState == Blocks.field_150361_u.func_176223_P()
-						|| blockState == MangosteenLeaves.block.func_176223_P() || blockState == MangroveLeaves.block.func_176223_P()
-						|| blockState == PalmLeaves.block.func_176223_P())){ //leaves of modded trees must be listed here so saltwater entities can spawn.
+						blockState.func_177230_c() == Blocks.field_150362_t 
+						|| blockState.func_177230_c() == Blocks.field_150361_u
+						|| blockState.func_177230_c() == MangosteenLeaves.block || blockState.func_177230_c() == MangroveLeaves.block
+						|| blockState.func_177230_c() == PalmLeaves.block)){ //leaves of modded trees must be listed here so saltwater entities can spawn.
 					// The first block outside the pass-through list ends the scan with
 					// canPathToSky still false.
 					break;

@@ -171,7 +171,7 @@ public class TangPowderBlue extends Elementsaquaticabyssmod.ModElement {
 			// Walks upward from the entity's Y to at most 256. It succeeds at the first air block
 			// with sky access and stops at the first block outside the pass-through list. For
 			// example, water at 40–44 under open-sky air at 45 passes, while a block at 42 that is
-			// not in the list fails. The list holds default states only.
+			// not in the list fails. Only air, water and ice must be in their default state.
 			for (double i = field_70163_u; i <= 256D; i++) {
 
 				IBlockState blockState = field_70170_p.func_180495_p(new BlockPos(field_70165_t, i, field_70161_v));//Check blockstate of entity, 
@@ -184,10 +184,10 @@ public class TangPowderBlue extends Elementsaquaticabyssmod.ModElement {
 				} else if (!(blockState == Blocks.field_150350_a.func_176223_P()
 						|| blockState == Blocks.field_150355_j.func_176223_P() || blockState == Blocks.field_150432_aD.func_176223_P() || 
 						//These are blocks that can pass through freely
-						blockState == Blocks.field_150362_t.func_176223_P() 
-						|| blockState == Blocks.field_150361_u.func_176223_P()
-						|| blockState == MangosteenLeaves.block.func_176223_P() || blockState == MangroveLeaves.block.func_176223_P()
-						|| blockState == PalmLeaves.block.func_176223_P())){ //leaves of modded trees must be listed here so saltwater entities can spawn
+						blockState.func_177230_c() == Blocks.field_150362_t 
+						|| blockState.func_177230_c() == Blocks.field_150361_u
+						|| blockState.func_177230_c() == MangosteenLeaves.block || blockState.func_177230_c() == MangroveLeaves.block
+						|| blockState.func_177230_c() == PalmLeaves.block)){ //leaves of modded trees must be listed here so saltwater entities can spawn
 					break;
 				}
 

@@ -158,7 +158,7 @@ public class TetraBlackNeon extends Elementsaquaticabyssmod.ModElement {
                 return false;
             }
 
-            // Only the listed default states are passed through, so the same block in any other
+            // Air, water and ice pass only in their default states, so the same block in any other
             // state ends the scan. For example, a fish at y 62 with y 63 a listed leaf and y 64
             // open passes. A different block at y 63 fails.
             for (double i = field_70163_u; i <= 256; i++) {
@@ -169,11 +169,11 @@ public class TetraBlackNeon extends Elementsaquaticabyssmod.ModElement {
                 } else if (!(blockState == Blocks.field_150350_a.func_176223_P()
                         || blockState == Blocks.field_150355_j.func_176223_P()
                         || blockState == Blocks.field_150432_aD.func_176223_P()
-                        || blockState == Blocks.field_150362_t.func_176223_P()
-                        || blockState == Blocks.field_150361_u.func_176223_P()
-                        || blockState == MangosteenLeaves.block.func_176223_P()
-                        || blockState == MangroveLeaves.block.func_176223_P()
-                        || blockState == PalmLeaves.block.func_176223_P())) {
+                        || blockState.func_177230_c() == Blocks.field_150362_t
+                        || blockState.func_177230_c() == Blocks.field_150361_u
+                        || blockState.func_177230_c() == MangosteenLeaves.block
+                        || blockState.func_177230_c() == MangroveLeaves.block
+                        || blockState.func_177230_c() == PalmLeaves.block)) {
                     break;
                 }
             }

@@ -145,7 +145,7 @@ public class TetraCongo extends Elementsaquaticabyssmod.ModElement {
                 return false;
             }
 
-            // Any unlisted block, or a listed block not in its default state, stops the climb with
+            // Any unlisted block, or non-default air, water or ice, stops the climb with
             // false. A default-state match of Blocks.field_150350_a that also passes func_175678_i
             // gives true. For example, water at 62 and 63 with that state open at 64 succeeds.
             for (double i = field_70163_u; i <= 256; i++) {
@@ -156,11 +156,11 @@ public class TetraCongo extends Elementsaquaticabyssmod.ModElement {
                 } else if (!(blockState == Blocks.field_150350_a.func_176223_P()
                         || blockState == Blocks.field_150355_j.func_176223_P()
                         || blockState == Blocks.field_150432_aD.func_176223_P()
-                        || blockState == Blocks.field_150362_t.func_176223_P()
-                        || blockState == Blocks.field_150361_u.func_176223_P()
-                        || blockState == MangosteenLeaves.block.func_176223_P()
-                        || blockState == MangroveLeaves.block.func_176223_P()
-                        || blockState == PalmLeaves.block.func_176223_P())) {
+                        || blockState.func_177230_c() == Blocks.field_150362_t
+                        || blockState.func_177230_c() == Blocks.field_150361_u
+                        || blockState.func_177230_c() == MangosteenLeaves.block
+                        || blockState.func_177230_c() == MangroveLeaves.block
+                        || blockState.func_177230_c() == PalmLeaves.block)) {
                     break;
                 }
             }

@@ -156,13 +156,13 @@ public class TetraMexicanCave extends Elementsaquaticabyssmod.ModElement {
 				} else if (blockAt != Blocks.field_150350_a.func_176223_P() &&
                 blockAt != Blocks.field_150355_j.func_176223_P() &&
                 blockAt != Blocks.field_150432_aD.func_176223_P() &&
-                blockAt != Blocks.field_150362_t.func_176223_P() &&
-                blockAt != Blocks.field_150361_u.func_176223_P() &&
-					blockAt != MangosteenLeaves.block.func_176223_P() &&
-    				blockAt != MangroveLeaves.block.func_176223_P() &&
-					blockAt != PalmLeaves.block.func_176223_P()) {
-					// Only the exact func_176223_P() state of each listed block lets the scan go
-					// on. Any other state ends it here and counts as cover.
+                blockAt.func_177230_c() != Blocks.field_150362_t &&
+                blockAt.func_177230_c() != Blocks.field_150361_u &&
+					blockAt.func_177230_c() != MangosteenLeaves.block &&
+    				blockAt.func_177230_c() != MangroveLeaves.block &&
+					blockAt.func_177230_c() != PalmLeaves.block) {
+					// Only leaves or the exact func_176223_P() state of air, water and ice let the
+					// scan go on. Any other state ends it here and counts as cover.
 					canPathToSky = false;
 					break;
 				}

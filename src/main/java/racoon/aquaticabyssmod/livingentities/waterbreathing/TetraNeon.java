@@ -151,8 +151,8 @@ public class TetraNeon extends Elementsaquaticabyssmod.ModElement {
 				if (ya > 256.0D) {
 					break;
 				} else {
-					// Each comparison is by identity with a block's default state, so a listed
-					// block in any other state counts as unlisted and ends the scan.
+					// Air, water and ice are compared by identity with their default state, so one
+					// of them in any other state counts as unlisted and ends the scan.
 					IBlockState blockAt = field_70170_p.func_180495_p(
 							new BlockPos(this.field_70165_t, ya, this.field_70161_v));
 
@@ -167,11 +167,11 @@ public class TetraNeon extends Elementsaquaticabyssmod.ModElement {
 					} else if (!((blockAt) == Blocks.field_150350_a.func_176223_P()
 							|| (blockAt) == Blocks.field_150355_j.func_176223_P()
 							|| (blockAt) == Blocks.field_150432_aD.func_176223_P()
-							|| (blockAt) == Blocks.field_150362_t.func_176223_P()
-							|| (blockAt) == Blocks.field_150361_u.func_176223_P()
-							|| (blockAt) == MangosteenLeaves.block.func_176223_P()
-							|| (blockAt) == MangroveLeaves.block.func_176223_P()
-							|| (blockAt) == PalmLeaves.block.func_176223_P())) {
+							|| (blockAt).func_177230_c() == Blocks.field_150362_t
+							|| (blockAt).func_177230_c() == Blocks.field_150361_u
+							|| (blockAt).func_177230_c() == MangosteenLeaves.block
+							|| (blockAt).func_177230_c() == MangroveLeaves.block
+							|| (blockAt).func_177230_c() == PalmLeaves.block)) {
 						// Any block outside the listed set stops the scan with reliefFlag still
 						// false, so the spawn is refused.
 						break;

@@ -95,8 +95,8 @@ public class WedgeTailTriggerfish extends Elementsaquaticabyssmod.ModElement {
 				// never enters it and gives false. BlockPos floors the double y: a start of 62.7
 				// tests 62, then 63.
 				IBlockState block = field_70170_p.func_180495_p(new BlockPos(field_70165_t, i, field_70161_v));
-				// States are compared with ==, so only the default state of each listed block
-				// counts. A leaf or ice block in any other state stops the scan with false.
+				// Air, water and ice are compared with ==, so only their default state counts. An
+				// ice block in any other state stops the scan with false.
 				if (block == Blocks.field_150350_a.func_176223_P()) {
 					// A matching block ends the search only when func_175678_i holds there;
 					// otherwise the scan keeps climbing.
@@ -105,9 +105,9 @@ public class WedgeTailTriggerfish extends Elementsaquaticabyssmod.ModElement {
 						break;
 					}
 				} else if (block != Blocks.field_150350_a.func_176223_P() && block != Blocks.field_150355_j.func_176223_P()
-						&& block != Blocks.field_150432_aD.func_176223_P() && block != Blocks.field_150362_t.func_176223_P()
-						&& block != Blocks.field_150361_u.func_176223_P() && block != MangosteenLeaves.block.func_176223_P()
-						&& block != MangroveLeaves.block.func_176223_P() && block != PalmLeaves.block.func_176223_P())
+						&& block != Blocks.field_150432_aD.func_176223_P() && block.func_177230_c() != Blocks.field_150362_t
+						&& block.func_177230_c() != Blocks.field_150361_u && block.func_177230_c() != MangosteenLeaves.block
+						&& block.func_177230_c() != MangroveLeaves.block && block.func_177230_c() != PalmLeaves.block)
 					break;
 			}
 			return IsSpawnable;

@@ -92,8 +92,8 @@ public class WeedySeaDragon extends Elementsaquaticabyssmod.ModElement {
 				// The scan runs from the entity's height to 256 inclusive and floors each double y
 				// into BlockPos. A start above 256 skips the loop and returns false.
 				IBlockState block = field_70170_p.func_180495_p(new BlockPos(field_70165_t, i, field_70161_v));
-				// Comparison is by == against default states only, so any non-default state of an
-				// allowed block stops the scan with false.
+				// Air, water and ice are compared by == against default states only, so any
+				// non-default state of those stops the scan with false.
 				if (block == Blocks.field_150350_a.func_176223_P()) {
 					// A matching block ends the scan successfully only when func_175678_i holds
 					// there; otherwise climbing continues.
@@ -102,9 +102,9 @@ public class WeedySeaDragon extends Elementsaquaticabyssmod.ModElement {
 						break;
 					}
 				} else if (block != Blocks.field_150350_a.func_176223_P() && block != Blocks.field_150355_j.func_176223_P()
-						&& block != Blocks.field_150432_aD.func_176223_P() && block != Blocks.field_150362_t.func_176223_P()
-						&& block != Blocks.field_150361_u.func_176223_P() && block != MangosteenLeaves.block.func_176223_P()
-						&& block != MangroveLeaves.block.func_176223_P() && block != PalmLeaves.block.func_176223_P())
+						&& block != Blocks.field_150432_aD.func_176223_P() && block.func_177230_c() != Blocks.field_150362_t
+						&& block.func_177230_c() != Blocks.field_150361_u && block.func_177230_c() != MangosteenLeaves.block
+						&& block.func_177230_c() != MangroveLeaves.block && block.func_177230_c() != PalmLeaves.block)
 					break;
 			}
 			return IsSpawnable;

@@ -179,15 +179,15 @@ public class Wobbegong extends Elementsaquaticabyssmod.ModElement {
 
 				} else if (!(blockState == Blocks.field_150350_a.func_176223_P() || blockState == Blocks.field_150355_j.func_176223_P()
 
-						|| blockState == Blocks.field_150432_aD.func_176223_P() || blockState == Blocks.field_150362_t.func_176223_P()
+						|| blockState == Blocks.field_150432_aD.func_176223_P() || blockState.func_177230_c() == Blocks.field_150362_t
 
-						|| blockState == Blocks.field_150361_u.func_176223_P()
+						|| blockState.func_177230_c() == Blocks.field_150361_u
 
-						|| blockState == MangosteenLeaves.block.func_176223_P()
+						|| blockState.func_177230_c() == MangosteenLeaves.block
 
-						|| blockState == MangroveLeaves.block.func_176223_P()
+						|| blockState.func_177230_c() == MangroveLeaves.block
 
-						|| blockState == PalmLeaves.block.func_176223_P())) {
+						|| blockState.func_177230_c() == PalmLeaves.block)) {
 
 					break;
 
