@@ -367,8 +367,8 @@ public class SpectacledPorpoise extends Elementsaquaticabyssmod.ModElement {
 				if (entity instanceof EntityLivingBase) {
 					this.func_70659_e((float) this.func_110148_a(SharedMonsterAttributes.field_111263_d)
 							.func_111126_e());
-					// Only sideways steering is taken from the rider
-					forward = 0.0F;
+					// Forward and sideways steering are taken from the rider
+					forward = ((EntityLivingBase) entity).field_191988_bg;
 					strafe = ((EntityLivingBase) entity).field_70702_br;
 					// Vertical input is passed as zero, so a rider cannot change depth.
 					super.func_191986_a(strafe, 0.0f, forward);

@@ -346,9 +346,8 @@ public class SpinnerDolphin extends Elementsaquaticabyssmod.ModElement {
 
 				if (entity instanceof EntityLivingBase) {
 					this.func_70659_e((float) this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
-					// Forward input is fixed at 0, so a rider can only strafe; vertical input is
-					// also passed as 0.
-					float forward = 0;
+					// Forward and strafe input come from the rider; vertical input is passed as 0.
+					float forward = ((EntityLivingBase) entity).field_191988_bg;
 					float strafe = ((EntityLivingBase) entity).field_70702_br;
 
 					super.func_191986_a(strafe, 0.0F, forward);
