@@ -30,7 +30,7 @@ class AirLandBirdsOffTest {
 	}
 
 	@Test
-	void birdsAndLandAnimalsOffLeaveThemUnregisteredSpawnsGoToVanillaBiomes() throws Exception {
+	void birdsAndLandAnimalsOffLeaveThemUnregisteredAndUnspawned() throws Exception {
 		File cfg = new File(dir, "config/aquaticabyssmod.cfg");
 		cfg.getParentFile().mkdirs();
 		Files.writeString(cfg.toPath(), "general {\n    B:registerBirds=false\n    B:registerLandAnimals=false\n}\n"
@@ -41,10 +41,10 @@ class AirLandBirdsOffTest {
 				"spinnerdolphin", "vequitadolphin", "kelpalo");
 		for (String id : AirLandBirdsTest.IDS)
 			assertEquals(seaLife.contains(id), ForgeRegistries.ENTITIES.containsKey(new ResourceLocation("aquaticabyssmod", id)), id);
-		// spawn entries are added whatever the flags say; vanilla-only lists
+		// spawn entries only for the registered kelpalo, from its vanilla-only list
 		assertTrue(spawnsIn(vanilla("swampland"), EnumCreatureType.WATER_CREATURE, Kelpalo.EntityCustom.class));
 		assertFalse(spawnsIn((Biome) MarshLand.biome, EnumCreatureType.WATER_CREATURE, Kelpalo.EntityCustom.class));
-		assertTrue(spawnsIn(vanilla("ice_flats"), EnumCreatureType.CREATURE, AtlanticPuffin.EntityCustom.class));
+		assertFalse(spawnsIn(vanilla("ice_flats"), EnumCreatureType.CREATURE, AtlanticPuffin.EntityCustom.class));
 		for (Biome biome : ForgeRegistries.BIOMES.getValuesCollection())
 			assertFalse(spawnsIn(biome, EnumCreatureType.CREATURE, Kea.EntityCustom.class), "the kea has no vanilla biome");
 	}

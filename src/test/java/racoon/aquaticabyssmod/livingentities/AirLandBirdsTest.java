@@ -132,7 +132,7 @@ class AirLandBirdsTest {
 			assertEquals(0.0F, mount.field_70177_z, id);
 			assertEquals(20.0F, mount.field_70125_A, id);
 			assertTrue(mount.field_70165_t > 9015.55, id + " strafes along its yaw");
-			assertEquals(0.5, mount.field_70161_v, 1e-9, id + " ignores forward input");
+			assertTrue(mount.field_70161_v > 0.55, id + " goes forward along its yaw");
 			assertEquals(mount.field_70165_t, player.field_70165_t, id + " carries the rider");
 			player.func_184210_p();
 		}

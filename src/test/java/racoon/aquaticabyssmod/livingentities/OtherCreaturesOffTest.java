@@ -46,11 +46,11 @@ class OtherCreaturesOffTest {
 		assertFalse(spawns(ExpansiveBeach.biome, water, Anemone.EntityCustom.class));
 		assertTrue(spawns(vanilla("ocean"), water, SeaLily.EntityCustom.class));
 		assertFalse(spawns(MtLaunaKea.biome, EnumCreatureType.CREATURE, KanakaHauMoO.EntityCustom.class));
-		// the dungeon entry is added whatever the flag says
+		// no dungeon spawner gets the unregistered drowned zombie
 		Random rand = new Random(1);
 		boolean drowned = false;
 		for (int i = 0; i < 200; i++)
 			drowned |= DungeonHooks.getRandomDungeonMob(rand).equals(new ResourceLocation("aquaticabyssmod:drownedzombie"));
-		assertTrue(drowned);
+		assertFalse(drowned);
 	}
 }

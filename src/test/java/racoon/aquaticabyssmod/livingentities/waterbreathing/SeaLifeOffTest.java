@@ -27,7 +27,7 @@ class SeaLifeOffTest {
 	}
 
 	@Test
-	void withSeaLifeOffNoSeaLifeIsRegisteredAndVanillaBiomesGetTheSpawns() throws Exception {
+	void withSeaLifeOffNoSeaLifeIsRegisteredAndNoBiomeGetsItsSpawns() throws Exception {
 		File cfg = new File(dir, "config/aquaticabyssmod.cfg");
 		cfg.getParentFile().mkdirs();
 		Files.writeString(cfg.toPath(), "general {\n    B:registerSeaLife=false\n}\nspawning {\n    B:vanillaBiomeSpawning=true\n}\n");
@@ -36,11 +36,11 @@ class SeaLifeOffTest {
 				.filter(e -> e.getEntityClass().getName().startsWith(SeaLifeTest.PKG + "."))
 				.map(e -> e.getRegistryName().toString()).collect(Collectors.toList());
 		assertEquals(List.of(), sea);
-		// spawn entries are added whatever the flag says; with vanilla spawning the vanilla lists are used
-		assertTrue(spawnsIn("swampland", IndianMudMoray.EntityCustom.class));
+		// no spawn entries for the unregistered creatures, in vanilla or mod biomes
+		assertFalse(spawnsIn("swampland", IndianMudMoray.EntityCustom.class));
 		assertFalse(((Biome) MarshLand.biome).func_76747_a(EnumCreatureType.WATER_CREATURE).stream()
 				.anyMatch(s -> s.field_76300_b == IndianMudMoray.EntityCustom.class));
-		assertTrue(spawnsIn("deep_ocean", MakoShark.EntityCustom.class));
+		assertFalse(spawnsIn("deep_ocean", MakoShark.EntityCustom.class));
 		assertFalse(spawnsIn("deep_ocean", VampyreSquid.EntityCustom.class));
 	}
 }

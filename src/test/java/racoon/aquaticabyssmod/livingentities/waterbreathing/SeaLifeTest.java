@@ -148,7 +148,7 @@ class SeaLifeTest {
 		assertEquals(0.2, halibut.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e());
 		for (EntityEquipmentSlot slot : EntityEquipmentSlot.values())
 			assertSame(RawSaltwaterMeat.block, halibut.func_184582_a(slot).func_77973_b(), slot.name());
-		assertTrue(halibut.func_104002_bU());
+		assertFalse(halibut.func_104002_bU(), "a fish that may despawn is not persistent");
 		// killed by a player ten times: only fish (its drop item) and its worn meat fall, and the death procedure runs
 		List<Item> dropped = new ArrayList<>();
 		String err = stderrOf(() -> {
