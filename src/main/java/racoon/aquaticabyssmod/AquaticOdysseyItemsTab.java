@@ -29,7 +29,7 @@ public class AquaticOdysseyItemsTab extends Elementsaquaticabyssmod.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// Builds the tab icon on the client as a single item of CookedDragonGoby.block.
-				return new ItemStack(CookedDragonGoby.block, (int) (1));
+				return new ItemStack(CookedDragonGoby.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

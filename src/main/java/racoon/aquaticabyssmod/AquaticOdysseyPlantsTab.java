@@ -27,7 +27,7 @@ public class AquaticOdysseyPlantsTab extends Elementsaquaticabyssmod.ModElement 
 			@Override
 			public ItemStack func_78016_d() {
 				// Builds the tab icon on the client as a single item of MangroveSapling.block.
-				return new ItemStack(MangroveSapling.block, (int) (1));
+				return new ItemStack(MangroveSapling.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

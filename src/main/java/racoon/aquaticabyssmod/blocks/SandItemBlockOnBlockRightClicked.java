@@ -104,7 +104,7 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 			if (Math.random() >= 0.5) {
 				if (!world.field_72995_K) {
 					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-							new ItemStack(SlenderShell.block, (int) (1)));
+							new ItemStack(SlenderShell.block, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_72838_d(entityToSpawn);
 				}
@@ -112,7 +112,7 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 				if (Math.random() >= 0.3) {
 					if (!world.field_72995_K) {
 						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-								new ItemStack(ConeShell.block, (int) (1)));
+								new ItemStack(ConeShell.block, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_72838_d(entityToSpawn);
 					}
@@ -120,7 +120,7 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 					if (Math.random() >= 0.2) {
 						if (!world.field_72995_K) {
 							EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-									new ItemStack(RoyalShell.block, (int) (1)));
+									new ItemStack(RoyalShell.block, 1));
 							entityToSpawn.func_174867_a(10);
 							world.func_72838_d(entityToSpawn);
 						}
@@ -128,7 +128,7 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 						if (Math.random() >= 0.5) {
 							if (!world.field_72995_K) {
 								EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-										new ItemStack(RedSeaStar.block, (int) (1)));
+										new ItemStack(RedSeaStar.block, 1));
 								entityToSpawn.func_174867_a(10);
 								world.func_72838_d(entityToSpawn);
 							}
@@ -136,14 +136,14 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 							if (Math.random() >= 0.5) {
 								if (!world.field_72995_K) {
 									EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y,
-											(double) z, new ItemStack(OrangeSeaStar.block, (int) (1)));
+											(double) z, new ItemStack(OrangeSeaStar.block, 1));
 									entityToSpawn.func_174867_a(10);
 									world.func_72838_d(entityToSpawn);
 								}
 							} else {
 								if (!world.field_72995_K) {
 									EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y,
-											(double) z, new ItemStack(YellowSeaStar.block, (int) (1)));
+											(double) z, new ItemStack(YellowSeaStar.block, 1));
 									entityToSpawn.func_174867_a(10);
 									world.func_72838_d(entityToSpawn);
 								}
@@ -158,7 +158,7 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 			if (Math.random() >= 0.5) {
 				if (!world.field_72995_K) {
 					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-							new ItemStack(RedCoralPiece.block, (int) (1)));
+							new ItemStack(RedCoralPiece.block, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_72838_d(entityToSpawn);
 				}
@@ -166,7 +166,7 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 				if (Math.random() >= 0.5) {
 					if (!world.field_72995_K) {
 						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-								new ItemStack(BlueCoralPiece.block, (int) (1)));
+								new ItemStack(BlueCoralPiece.block, 1));
 						entityToSpawn.func_174867_a(10);
 						world.func_72838_d(entityToSpawn);
 					}
@@ -174,7 +174,7 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 					if (Math.random() >= 0.5) {
 						if (!world.field_72995_K) {
 							EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-									new ItemStack(PinkCoralPiece.block, (int) (1)));
+									new ItemStack(PinkCoralPiece.block, 1));
 							entityToSpawn.func_174867_a(10);
 							world.func_72838_d(entityToSpawn);
 						}
@@ -182,7 +182,7 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 						if (Math.random() >= 0.5) {
 							if (!world.field_72995_K) {
 								EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-										new ItemStack(YellowCoralPiece.block, (int) (1)));
+										new ItemStack(YellowCoralPiece.block, 1));
 								entityToSpawn.func_174867_a(10);
 								world.func_72838_d(entityToSpawn);
 							}
@@ -190,7 +190,7 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 							if (Math.random() >= 0.5) {
 								if (!world.field_72995_K) {
 									EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y,
-											(double) z, new ItemStack(PurpleCoralPiece.block, (int) (1)));
+											(double) z, new ItemStack(PurpleCoralPiece.block, 1));
 									entityToSpawn.func_174867_a(10);
 									world.func_72838_d(entityToSpawn);
 								}
@@ -198,7 +198,7 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 								if (Math.random() >= 0.5) {
 									if (!world.field_72995_K) {
 										EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y,
-												(double) z, new ItemStack(NautlisShard.block, (int) (1)));
+												(double) z, new ItemStack(NautlisShard.block, 1));
 										entityToSpawn.func_174867_a(10);
 										world.func_72838_d(entityToSpawn);
 									}
@@ -210,7 +210,7 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 									if (Math.random() >= 0.7) {
 										if (!world.field_72995_K) {
 											EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y,
-													(double) z, new ItemStack(SandDollar.block, (int) (1)));
+													(double) z, new ItemStack(SandDollar.block, 1));
 											entityToSpawn.func_174867_a(10);
 											world.func_72838_d(entityToSpawn);
 										}
@@ -219,7 +219,7 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 											if (!world.field_72995_K) {
 												EntityItem entityToSpawn = new EntityItem(world, (double) x,
 														(double) y, (double) z,
-														new ItemStack(NautlisShellBlock.block, (int) (1)));
+														new ItemStack(NautlisShellBlock.block, 1));
 												entityToSpawn.func_174867_a(10);
 												world.func_72838_d(entityToSpawn);
 											}
@@ -228,7 +228,7 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 												if (!world.field_72995_K) {
 													EntityItem entityToSpawn = new EntityItem(world, (double) x,
 															(double) y, (double) z,
-															new ItemStack(MotherOfPearl.block, (int) (1)));
+															new ItemStack(MotherOfPearl.block, 1));
 													entityToSpawn.func_174867_a(10);
 													world.func_72838_d(entityToSpawn);
 												}
@@ -238,7 +238,7 @@ public class SandItemBlockOnBlockRightClicked extends Elementsaquaticabyssmod.Mo
 													if (!world.field_72995_K) {
 														EntityItem entityToSpawn = new EntityItem(world, (double) x,
 																(double) y, (double) z,
-																new ItemStack(Trident.block, (int) (1)));
+																new ItemStack(Trident.block, 1));
 														entityToSpawn.func_174867_a(10);
 														world.func_72838_d(entityToSpawn);
 													}

@@ -18,6 +18,6 @@ public class AegeanGlazedRecipe extends Elementsaquaticabyssmod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// This runs at init, after registration, so both holder fields are set. One clay smelts
 		// into one terracotta for 1 experience.
-		GameRegistry.addSmelting(new ItemStack(AgeanHardenedClay.block, (int) (1)), new ItemStack(AgeanGlazedTerracotta.block, (int) (1)), 1F);
+		GameRegistry.addSmelting(new ItemStack(AgeanHardenedClay.block, 1), new ItemStack(AgeanGlazedTerracotta.block, 1), 1F);
 	}
 }

@@ -18,6 +18,6 @@ public class AgavePlantSmelt extends Elementsaquaticabyssmod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// One agave smelts into a stack of two of the vanilla item at metadata 2, worth 4
 		// experience.
-		GameRegistry.addSmelting(new ItemStack(Agave.block, (int) (1)), new ItemStack(Items.field_151100_aR, (int) (2), (int) 2), 4F);
+		GameRegistry.addSmelting(new ItemStack(Agave.block, 1), new ItemStack(Items.field_151100_aR, 2, 2), 4F);
 	}
 }

@@ -18,6 +18,6 @@ public class BrassSmelt extends Elementsaquaticabyssmod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// This runs at init, once holder fields are filled. One ore smelts into one ingot, worth 8
 		// experience.
-		GameRegistry.addSmelting(new ItemStack(BrassOre.block, (int) (1)), new ItemStack(BrassIngot.block, (int) (1)), 8F);
+		GameRegistry.addSmelting(new ItemStack(BrassOre.block, 1), new ItemStack(BrassIngot.block, 1), 8F);
 	}
 }

@@ -18,6 +18,6 @@ public class CarvedVentBrickRecipe extends Elementsaquaticabyssmod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// One block of bricks smelts into a stack of three carved bricks, so each smelt triples
 		// the count, for 1 experience.
-		GameRegistry.addSmelting(new ItemStack(VentRockBricks.block, (int) (1)), new ItemStack(CarvedVentBrick.block, (int) (3)), 1F);
+		GameRegistry.addSmelting(new ItemStack(VentRockBricks.block, 1), new ItemStack(CarvedVentBrick.block, 3), 1F);
 	}
 }

@@ -18,6 +18,6 @@ public class CookedArawonaRecipe extends Elementsaquaticabyssmod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// This runs at init, once holder fields are set. One caught fish smelts into one cooked
 		// fish for 1 experience.
-		GameRegistry.addSmelting(new ItemStack(ArawonaCaughtItem.block, (int) (1)), new ItemStack(CookedArawona.block, (int) (1)), 1F);
+		GameRegistry.addSmelting(new ItemStack(ArawonaCaughtItem.block, 1), new ItemStack(CookedArawona.block, 1), 1F);
 	}
 }

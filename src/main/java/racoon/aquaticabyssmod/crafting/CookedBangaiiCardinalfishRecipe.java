@@ -18,6 +18,6 @@ public class CookedBangaiiCardinalfishRecipe extends Elementsaquaticabyssmod.Mod
 	public void init(FMLInitializationEvent event) {
 		// This runs at init, after registration, so both holder fields are set. One caught fish
 		// smelts into one cooked fish for 1 experience.
-		GameRegistry.addSmelting(new ItemStack(CardinalFishBanggaiItem.block, (int) (1)), new ItemStack(CookedBangaiiCardinalfish.block, (int) (1)), 1F);
+		GameRegistry.addSmelting(new ItemStack(CardinalFishBanggaiItem.block, 1), new ItemStack(CookedBangaiiCardinalfish.block, 1), 1F);
 	}
 }

@@ -18,6 +18,6 @@ public class CookedDragonrecipe extends Elementsaquaticabyssmod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// This runs at init, once the holder field is filled by registration. Each smelt is worth
 		// 1 experience.
-		GameRegistry.addSmelting(new ItemStack(DragonGobyItem.block, (int) (1)), new ItemStack(CookedDragonGoby.block, (int) (1)), 1F);
+		GameRegistry.addSmelting(new ItemStack(DragonGobyItem.block, 1), new ItemStack(CookedDragonGoby.block, 1), 1F);
 	}
 }

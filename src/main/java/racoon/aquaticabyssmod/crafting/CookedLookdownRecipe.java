@@ -18,6 +18,6 @@ public class CookedLookdownRecipe extends Elementsaquaticabyssmod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// This runs at init, once holder fields are set. One caught fish smelts into one cooked
 		// fish for 1 experience.
-		GameRegistry.addSmelting(new ItemStack(LookdownItem.block, (int) (1)), new ItemStack(CookedLookdown.block, (int) (1)), 1F);
+		GameRegistry.addSmelting(new ItemStack(LookdownItem.block, 1), new ItemStack(CookedLookdown.block, 1), 1F);
 	}
 }

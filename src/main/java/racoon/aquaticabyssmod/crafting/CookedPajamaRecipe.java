@@ -18,6 +18,6 @@ public class CookedPajamaRecipe extends Elementsaquaticabyssmod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// This runs at init, after registration, so both holder fields are set. One caught fish
 		// smelts into one cooked fish for 1 experience.
-		GameRegistry.addSmelting(new ItemStack(CardinalFishPajamaItem.block, (int) (1)), new ItemStack(CookedPajamaCardinal.block, (int) (1)), 1F);
+		GameRegistry.addSmelting(new ItemStack(CardinalFishPajamaItem.block, 1), new ItemStack(CookedPajamaCardinal.block, 1), 1F);
 	}
 }

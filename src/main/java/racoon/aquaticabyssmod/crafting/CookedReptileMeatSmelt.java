@@ -18,6 +18,6 @@ public class CookedReptileMeatSmelt extends Elementsaquaticabyssmod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// This runs at init, once holder fields are set. One raw piece smelts into one cooked
 		// piece, worth 3 experience.
-		GameRegistry.addSmelting(new ItemStack(RawReptile.block, (int) (1)), new ItemStack(CookedReptileMeat.block, (int) (1)), 3F);
+		GameRegistry.addSmelting(new ItemStack(RawReptile.block, 1), new ItemStack(CookedReptileMeat.block, 1), 3F);
 	}
 }

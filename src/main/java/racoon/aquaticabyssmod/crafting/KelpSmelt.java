@@ -18,6 +18,6 @@ public class KelpSmelt extends Elementsaquaticabyssmod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// This runs at init, once holder fields are set. One kelp smelts into one dried kelp for 1
 		// experience.
-		GameRegistry.addSmelting(new ItemStack(Kelp.block, (int) (1)), new ItemStack(DriedKelp.block, (int) (1)), 1F);
+		GameRegistry.addSmelting(new ItemStack(Kelp.block, 1), new ItemStack(DriedKelp.block, 1), 1F);
 	}
 }

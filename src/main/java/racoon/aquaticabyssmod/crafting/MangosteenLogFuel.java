@@ -18,6 +18,6 @@ public class MangosteenLogFuel extends Elementsaquaticabyssmod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// One log smelts into one of the vanilla item at metadata 1, worth 2 experience.
 		// MangroveLogFuel gives the same output.
-		GameRegistry.addSmelting(new ItemStack(MangosteenLog.block, (int) (1)), new ItemStack(Items.field_151044_h, (int) (1), (int) 1), 2F);
+		GameRegistry.addSmelting(new ItemStack(MangosteenLog.block, 1), new ItemStack(Items.field_151044_h, 1, 1), 2F);
 	}
 }

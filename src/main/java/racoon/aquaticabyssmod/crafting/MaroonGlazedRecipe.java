@@ -18,6 +18,6 @@ public class MaroonGlazedRecipe extends Elementsaquaticabyssmod.ModElement {
 	public void init(FMLInitializationEvent event) {
 		// This runs at init, after registration, so both holder fields are set. One clay smelts
 		// into one terracotta for 1 experience.
-		GameRegistry.addSmelting(new ItemStack(MaroonHardnedClay.block, (int) (1)), new ItemStack(MaroonGlazedTerracotta.block, (int) (1)), 1F);
+		GameRegistry.addSmelting(new ItemStack(MaroonHardnedClay.block, 1), new ItemStack(MaroonGlazedTerracotta.block, 1), 1F);
 	}
 }

@@ -22,8 +22,8 @@ public class NavyGlazedRecipe extends Elementsaquaticabyssmod.ModElement {
 
 		// Runs at init, after object holders are filled, so both blocks are set; one clay smelts
 		// into one glazed block for 1 experience.
-		GameRegistry.addSmelting(new ItemStack(NavyHardenedClay.block, (int) (1)),
-				new ItemStack(NavyBlueGlazedTerracotta2.block, (int) (1)), 1F);
+		GameRegistry.addSmelting(new ItemStack(NavyHardenedClay.block, 1),
+				new ItemStack(NavyBlueGlazedTerracotta2.block, 1), 1F);
 
 	}
 

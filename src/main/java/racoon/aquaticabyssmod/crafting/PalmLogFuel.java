@@ -22,7 +22,7 @@ public class PalmLogFuel extends Elementsaquaticabyssmod.ModElement {
 
 		// Smelting one palm log yields one Items.field_151044_h with metadata 1, picking that
 		// variant of the item, plus 2 experience.
-		GameRegistry.addSmelting(new ItemStack(PalmLog.block, (int) (1)), new ItemStack(Items.field_151044_h, (int) (1), 1), 2F);
+		GameRegistry.addSmelting(new ItemStack(PalmLog.block, 1), new ItemStack(Items.field_151044_h, 1, 1), 2F);
 
 	}
 

@@ -22,7 +22,7 @@ public class RoyalCoralDyeRecipe extends Elementsaquaticabyssmod.ModElement {
 
 		// One royal coral block smelts into one MaroonDye.block item and grants 1 experience per
 		// item taken from the furnace.
-		GameRegistry.addSmelting(new ItemStack(RoyalCoral.block, (int) (1)), new ItemStack(MaroonDye.block, (int) (1)), 1F);
+		GameRegistry.addSmelting(new ItemStack(RoyalCoral.block, 1), new ItemStack(MaroonDye.block, 1), 1F);
 
 	}
 

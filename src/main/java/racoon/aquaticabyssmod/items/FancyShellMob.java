@@ -312,7 +312,7 @@ public class FancyShellMob extends Elementsaquaticabyssmod.ModElement {
 		// This is client-only, so the renderer and model exist only on the client. The value 0.1
 		// is the shadow size.
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
-			return new RenderLiving(renderManager, new ModelShell(), (float) (0.1)) {
+			return new RenderLiving(renderManager, new ModelShell(), 0.1F) {
 				@Override
 				protected ResourceLocation func_110775_a(Entity entity) {
 					// A new location is built on every call. The path must match the texture file

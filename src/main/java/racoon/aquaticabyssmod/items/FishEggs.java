@@ -25,7 +25,7 @@ public class FishEggs extends Elementsaquaticabyssmod.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// The icon is a single DragonGobySpawn item, built anew on every call.
-				return new ItemStack(DragonGobySpawn.block, (int) (1));
+				return new ItemStack(DragonGobySpawn.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

@@ -112,7 +112,7 @@ public class KanakaHauMoO extends Elementsaquaticabyssmod.ModElement {
 						Minecraft.func_71410_x().func_175599_af()) {
 					@Override
 					public ItemStack func_177082_d(EntityArrowCustom entity) {
-						return new ItemStack(Items.field_151126_ay, (int) (1));
+						return new ItemStack(Items.field_151126_ay, 1);
 					}
 				});
 	}
@@ -272,11 +272,11 @@ public class KanakaHauMoO extends Elementsaquaticabyssmod.ModElement {
 			// This shares priority 1 with wandering, so the two tasks compete at the same level.
 			this.field_70714_bg.func_75776_a(1, new EntityAIAttackRanged(this, 1.25D, 20, 10.0F));
 
-			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151055_y, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151055_y, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Scute.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151126_ay, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151126_ay, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151055_y, 1));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151055_y, 1));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Scute.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151126_ay, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151126_ay, 1));
 		}
 
 		@Override
@@ -316,7 +316,7 @@ public class KanakaHauMoO extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151126_ay, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151126_ay, 1).func_77973_b();
 		}
 
 		@Override

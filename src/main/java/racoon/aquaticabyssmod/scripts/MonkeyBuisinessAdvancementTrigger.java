@@ -42,7 +42,7 @@ public class MonkeyBuisinessAdvancementTrigger extends Elementsaquaticabyssmod.M
 		// The checks run left to right. EntityPlayer comes first so the cast is valid, then the
 		// bottle query, then EntityPlayerMP. A player that is not an EntityPlayerMP is queried but
 		// granted nothing.
-		if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinBottle1.block, (int) (1)))
+		if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinBottle1.block, 1))
 				&& entity instanceof EntityPlayerMP) {
 			Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 					.func_192778_a(new ResourceLocation("aquaticabyssmod:monkeybuisiness"));
@@ -60,7 +60,7 @@ public class MonkeyBuisinessAdvancementTrigger extends Elementsaquaticabyssmod.M
 		// This block repeats the one above for the next bottle. All five name the same
 		// advancement, so a player matching several bottles goes through the lookup up to five
 		// times in one call.
-		if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinBottle2.block, (int) (1)))
+		if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinBottle2.block, 1))
 				&& entity instanceof EntityPlayerMP) {
 			Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 					.func_192778_a(new ResourceLocation("aquaticabyssmod:monkeybuisiness"));
@@ -73,7 +73,7 @@ public class MonkeyBuisinessAdvancementTrigger extends Elementsaquaticabyssmod.M
 				}
 			}
 		}
-		if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinBottle3.block, (int) (1)))
+		if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinBottle3.block, 1))
 				&& entity instanceof EntityPlayerMP) {
 			Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 					.func_192778_a(new ResourceLocation("aquaticabyssmod:monkeybuisiness"));
@@ -86,7 +86,7 @@ public class MonkeyBuisinessAdvancementTrigger extends Elementsaquaticabyssmod.M
 				}
 			}
 		}
-		if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinBottle4.block, (int) (1)))
+		if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinBottle4.block, 1))
 				&& entity instanceof EntityPlayerMP) {
 			Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 					.func_192778_a(new ResourceLocation("aquaticabyssmod:monkeybuisiness"));
@@ -99,7 +99,7 @@ public class MonkeyBuisinessAdvancementTrigger extends Elementsaquaticabyssmod.M
 				}
 			}
 		}
-		if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinBottle5.block, (int) (1)))
+		if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinBottle5.block, 1))
 				&& entity instanceof EntityPlayerMP) {
 			Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 					.func_192778_a(new ResourceLocation("aquaticabyssmod:monkeybuisiness"));

@@ -37,7 +37,7 @@ public class NoteZProcedureAdvancementTrigger extends Elementsaquaticabyssmod.Mo
 		Entity entity = (Entity) dependencies.get("entity");
 		// EntityPlayer is tested before the cast. A player that is not an EntityPlayerMP gets no
 		// grant.
-		if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinBottleZ.block, (int) (1)))
+		if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinBottleZ.block, 1))
 				&& entity instanceof EntityPlayerMP) {
 			Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 					.func_192778_a(new ResourceLocation("aquaticabyssmod:moremonkeybuisiness"));

@@ -70,7 +70,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                 Entity _ent = entity;
                 // Only entities at 200 health or less act. A non-living entity reads as -1, which
                 // passes this check and the 80 check further down.
-                if ((_ent instanceof EntityLivingBase ? ((EntityLivingBase) _ent).func_110143_aJ() : -1.0F) <= (float) 200) {
+                if ((_ent instanceof EntityLivingBase ? ((EntityLivingBase) _ent).func_110143_aJ() : -1.0F) <= 200.0F) {
                     // The fight keeps the weather rainy
                     world.func_72912_H().func_76084_b((true));
                     // The three attacks form one chain, with a fresh Math.random() for each test,
@@ -85,7 +85,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                         // A null player means the sound goes to every player in range, with none
                         // left out.
                         world.func_184148_a((EntityPlayer) null, (int) x, (int) (y), (int) z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:chiefmagic")),
-                                net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                                net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
                         if (entity instanceof EntityLivingBase) {
                             ((EntityLivingBase) entity).func_184609_a(EnumHand.MAIN_HAND);
                         }
@@ -93,7 +93,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                         // these particles appear only when the world is a server world. It spawns
                         // 10 SPELL particles with spread 3 on each axis and speed 1.
                         if (world instanceof WorldServer)
-                            ((WorldServer) world).func_175739_a(EnumParticleTypes.SPELL, (double) x, (double) y, (double) z, (int) 10, (double) 3, (double) 3, (double) 3, (double) 1,
+                            ((WorldServer) world).func_175739_a(EnumParticleTypes.SPELL, (double) x, (double) y, (double) z, 10, 3.0D, 3.0D, 3.0D, 1.0D,
                                     new int[]{});
                         // Entities are spawned on the server side only. A client-side spawn would
                         // create an entity the server doesn't track.
@@ -112,7 +112,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                         // Volume 2 doubles the range at which players receive this sound, giving
                         // 16 × 2 = 32 blocks against 16 for volume 1.
                         world.func_184148_a((EntityPlayer) null, (int) x, (int) (y), (int) z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.firework.shoot")),
-                                net.minecraft.util.SoundCategory.NEUTRAL, (float) 2, (float) 1);
+                                net.minecraft.util.SoundCategory.NEUTRAL, 2.0F, 1.0F);
                         // The shooter cast needs an EntityLivingBase, and arrows are only spawned
                         // on the server. Each of the five arrow blocks repeats this same guard.
                         if (!world.field_72995_K && entity instanceof EntityLivingBase) {
@@ -120,7 +120,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                             // Each arrow flies along the current look vector with inaccuracy 0, so
                             // all five take the same line. Only the speed differs (2, 1.8, 1.62,
                             // 1.44, 1.3), so the faster arrows carry further before they drop.
-                            entityToSpawn.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, (float) 2, (float) 0);
+                            entityToSpawn.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, 2.0F, 0.0F);
                             // Base damage falls with speed (10, 8, 8, 6, 4) while knockback rises
                             // (0, 0, 1, 2, 2). Arrow hit damage scales with flight speed, so the
                             // first arrow hits for roughly 2 × 10 = 20 at launch speed.
@@ -130,28 +130,28 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                         }
                         if (!world.field_72995_K && entity instanceof EntityLivingBase) {
                             EntityTippedArrow entityToSpawn = new EntityTippedArrow(world, (EntityLivingBase) entity);
-                            entityToSpawn.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, (float) 1.8, (float) 0);
+                            entityToSpawn.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, 1.8F, 0.0F);
                             entityToSpawn.func_70239_b(8);
                             entityToSpawn.func_70240_a(0);
                             world.func_72838_d(entityToSpawn);
                         }
                         if (!world.field_72995_K && entity instanceof EntityLivingBase) {
                             EntityTippedArrow entityToSpawn = new EntityTippedArrow(world, (EntityLivingBase) entity);
-                            entityToSpawn.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, (float) 1.62, (float) 0);
+                            entityToSpawn.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, 1.62F, 0.0F);
                             entityToSpawn.func_70239_b(8);
                             entityToSpawn.func_70240_a(1);
                             world.func_72838_d(entityToSpawn);
                         }
                         if (!world.field_72995_K && entity instanceof EntityLivingBase) {
                             EntityTippedArrow entityToSpawn = new EntityTippedArrow(world, (EntityLivingBase) entity);
-                            entityToSpawn.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, (float) 1.44, (float) 0);
+                            entityToSpawn.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, 1.44F, 0.0F);
                             entityToSpawn.func_70239_b(6);
                             entityToSpawn.func_70240_a(2);
                             world.func_72838_d(entityToSpawn);
                         }
                         if (!world.field_72995_K && entity instanceof EntityLivingBase) {
                             EntityTippedArrow entityToSpawn = new EntityTippedArrow(world, (EntityLivingBase) entity);
-                            entityToSpawn.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, (float) 1.3, (float) 0);
+                            entityToSpawn.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, 1.3F, 0.0F);
                             entityToSpawn.func_70239_b(4);
                             entityToSpawn.func_70240_a(2);
                             world.func_72838_d(entityToSpawn);
@@ -159,7 +159,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                     } else if (Math.random() <= 0.006) {
                         // Effects and fangs at the block the chief is looking at, up to 25 blocks away
                         world.func_184148_a((EntityPlayer) null, (int) x, (int) (y), (int) z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:chiefmagic")),
-                                net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                                net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
                         // Every coordinate in this branch comes from its own ray trace with
                         // identical arguments. Each trace runs from the eyes at partial tick 1.0
                         // to 25 blocks along the look vector, in the entity's own world. The
@@ -179,7 +179,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                                     ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                             entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                     entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p(),
-                                    4, 2, 2, 2, (double) 0.1, new int[]{});
+                                    4, 2, 2, 2, 0.1, new int[]{});
                         // Adds three FLAME particles with spread 1 on top of the VILLAGER_HAPPY
                         // ones, at the same traced block.
                         if (world instanceof WorldServer)
@@ -193,7 +193,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                                     ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                             entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                     entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p(),
-                                    3, 1, 1, 1, (double) 0.1, new int[]{});
+                                    3, 1, 1, 1, 0.1, new int[]{});
                         // The extinguish sound plays at the target block rather than at the chief,
                         // quietly (0.1) and high-pitched (1.5).
                         world.func_184148_a((EntityPlayer) null,
@@ -207,7 +207,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p(),
                                 (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.lava.extinguish")),
-                                net.minecraft.util.SoundCategory.NEUTRAL, (float) 0.1, (float) 1.5);
+                                net.minecraft.util.SoundCategory.NEUTRAL, 0.1F, 1.5F);
                         // Five fangs form a plus around the target block: the centre, then x+1,
                         // x−1, z−1 and z+1. For a hit block at (10, 64, 20) they go to (10,64,20),
                         // (11,64,20), (9,64,20), (10,64,19) and (10,64,21). All of them share the
@@ -304,14 +304,14 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                         // This block is outside the chain. At 80 health or less it is tested every
                         // tick, and it can fire in the same tick as any one of the chain attacks.
                         // At low health the fang attack can fire on top of the random attacks above
-                        if ((_ent instanceof EntityLivingBase ? ((EntityLivingBase) _ent).func_110143_aJ() : -1.0F) <= (float) 80) {
+                        if ((_ent instanceof EntityLivingBase ? ((EntityLivingBase) _ent).func_110143_aJ() : -1.0F) <= 80.0F) {
                             // This test runs every tick, whatever the chain above did. At 0.015
                             // per tick it fires about once every 67 ticks, roughly 3.3 s. It uses
                             // < where the chain uses <=, which makes no practical difference for a
                             // random double.
                             if (Math.random() < 0.015) {
                                 world.func_184148_a((EntityPlayer) null, (int) x, (int) (y), (int) z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:chiefmagic")),
-                                        net.minecraft.util.SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                                        net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
                                 // Same particles and sound, at the same traced block, as the
                                 // chain's fang attack. Keep the two attacks in step when changing
                                 // either one.
@@ -326,7 +326,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                                             ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                     entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                             entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p(),
-                                            4, 2, 2, 2, (double) 0.1, new int[]{});
+                                            4, 2, 2, 2, 0.1, new int[]{});
                                 if (world instanceof WorldServer)
                                     ((WorldServer) world).func_175739_a(EnumParticleTypes.FLAME,
                                             ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
@@ -338,7 +338,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                                             ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                     entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                             entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p(),
-                                            3, 1, 1, 1, (double) 0.1, new int[]{});
+                                            3, 1, 1, 1, 0.1, new int[]{});
                                 world.func_184148_a((EntityPlayer) null,
                                         ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
@@ -350,7 +350,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p(),
                                         (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.lava.extinguish")),
-                                        net.minecraft.util.SoundCategory.NEUTRAL, (float) 0.1, (float) 1.5);
+                                        net.minecraft.util.SoundCategory.NEUTRAL, 0.1F, 1.5F);
                                 // Same five-fang plus as the chain's fang attack: the centre here,
                                 // then x+1, x−1, z−1 and z+1.
                                 if (!world.field_72995_K) {

@@ -133,7 +133,7 @@ public class BaikalSeal extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151115_aP, (int) (1), (int) 1).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1, 1).func_77973_b();
 		}
 
 		@Override
@@ -201,9 +201,9 @@ public class BaikalSeal extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		protected void func_110147_ax() {
 			super.func_110147_ax();
-			this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0);
-			this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.2);
-			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 30);
+			this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0.0D);
+			this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.2);
+			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(30.0D);
 		}
 
 		public EntityCustom createChild(EntityAgeable ageable) {
@@ -222,7 +222,7 @@ public class BaikalSeal extends Elementsaquaticabyssmod.ModElement {
 				return false;
 			} else {
 				// Only the item is compared, not metadata or count, so every fish variant matches.
-				if ((new ItemStack(Items.field_151115_aP, (int) (1))).func_77973_b() == stack.func_77973_b())
+				if ((new ItemStack(Items.field_151115_aP, 1)).func_77973_b() == stack.func_77973_b())
 					return true;
 			}
 			return false;

@@ -148,7 +148,7 @@ public class GreenSeaTurtle extends Elementsaquaticabyssmod.ModElement {
 							+ (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
 					double dir_z = EntityCustom.this.field_70161_v
 							+ (double) ((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-					EntityCustom.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, (double) 0.8);
+					EntityCustom.this.func_70605_aq().func_75642_a(dir_x, dir_y, dir_z, 0.8);
 				}
 			});
 			field_70765_h = new EntityMoveHelper(this) {
@@ -204,9 +204,9 @@ public class GreenSeaTurtle extends Elementsaquaticabyssmod.ModElement {
 			this.field_70714_bg.func_75776_a(3, new EntityAISwimming(this));
 			this.field_70714_bg.func_75776_a(4, new EntityAIPanic(this, 1.2D));
 
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Kelp.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Kelp.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(SeaTurtleShell.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Kelp.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Kelp.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(SeaTurtleShell.block, 1));
 		}
 
 		@Override

@@ -129,7 +129,7 @@ public class HarborSeal extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			// Only the Item of this stack is returned, so its count and metadata have no effect.
-			return new ItemStack(Items.field_151115_aP, (int) (1), (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1, 1).func_77973_b();
 		}
 
 		@Override
@@ -214,7 +214,7 @@ public class HarborSeal extends Elementsaquaticabyssmod.ModElement {
 			if (stack == null) {
 				return false;
 			}
-			if ((new ItemStack(Items.field_151115_aP, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+			if ((new ItemStack(Items.field_151115_aP, 1)).func_77973_b() == stack.func_77973_b()) {
 				return true;
 			}
 			return false;

@@ -28,7 +28,7 @@ public class HarborSealRightClickedOnEntity extends Elementsaquaticabyssmod.ModE
 		Entity entity = (Entity) dependencies.get("entity");
 		// Non-players never pass. The inventory check uses a stack of count 1 and metadata 0.
 		if ((((entity instanceof EntityPlayer) ? ((EntityPlayer) entity).field_71071_by
-				.func_70431_c(new ItemStack(Items.field_151115_aP, (int) (1), (int) (0))) : false))) {
+				.func_70431_c(new ItemStack(Items.field_151115_aP, 1, 0)) : false))) {
 			// Only EntityPlayerMP instances reach the advancement code.
 			if (entity instanceof EntityPlayerMP) {
 				Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()

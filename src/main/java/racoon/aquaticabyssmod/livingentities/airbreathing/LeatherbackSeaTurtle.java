@@ -244,11 +244,11 @@ public class LeatherbackSeaTurtle extends Elementsaquaticabyssmod.ModElement
             field_70714_bg.func_75776_a(4, new EntityAISwimming(this));
             field_70714_bg.func_75776_a(5, new EntityAIPanic(this, 1.2));
 
-            func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Kelp.block, (int) (1)));
-            func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Kelp.block, (int) (1)));
-            func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Kelp.block, (int) (1)));
-            func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151123_aH, (int) (1)));
-            func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151123_aH, (int) (1)));
+            func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Kelp.block, 1));
+            func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Kelp.block, 1));
+            func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Kelp.block, 1));
+            func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151123_aH, 1));
+            func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151123_aH, 1));
 
         }
 
@@ -316,7 +316,7 @@ public class LeatherbackSeaTurtle extends Elementsaquaticabyssmod.ModElement
         {
             // The stack exists only to read its item back, so its count and metadata have no
             // effect.
-            return (new ItemStack(Items.field_151115_aP, (int) (1), (int) 0)).func_77973_b();
+            return (new ItemStack(Items.field_151115_aP, 1, 0)).func_77973_b();
         }
 
         @Override

@@ -219,7 +219,7 @@ public class SpectacledPorpoise extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151115_aP, (int) (1), (int) 0).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1, 0).func_77973_b();
 		}
 
 		public SoundEvent func_184639_G() {
@@ -503,9 +503,9 @@ public class SpectacledPorpoise extends Elementsaquaticabyssmod.ModElement {
 			this.Tail.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 
 			// this is for swinging hip and head while moving
-			this.HipBack.field_78795_f = MathHelper.func_76134_b(limbSwing * (float) 0.6662 + (float) Math.PI) * 2.0F
+			this.HipBack.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 2.0F
 					* limbSwingAmount * 0.5F;
-			this.Head.field_78795_f = MathHelper.func_76134_b(limbSwing * (float) 0.6662) * 2.0F * limbSwingAmount
+			this.Head.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 2.0F * limbSwingAmount
 					* 0.5F;
 		}
 	}

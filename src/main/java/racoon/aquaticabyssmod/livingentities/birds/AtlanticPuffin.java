@@ -111,7 +111,7 @@ EntityRegistry.addSpawn(EntityCustom.class, 5, 3, 7, EnumCreatureType.CREATURE, 
 @SideOnly(Side.CLIENT)
 @Override
 public void preInit(FMLPreInitializationEvent event) {
-	RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> new RenderLiving<EntityCustom>(renderManager, new ModelPuffin(), (float) 0.3) {
+	RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> new RenderLiving<EntityCustom>(renderManager, new ModelPuffin(), 0.3F) {
 	protected ResourceLocation func_110775_a(Entity entity) {
 	return new ResourceLocation("aquaticabyssmod:textures/puffin.png");
 	}
@@ -259,7 +259,7 @@ public EntityCustom(World world) {
 
 	@Override
 	protected Item func_146068_u() {
-		return new ItemStack(Items.field_151008_G, (int) (1)).func_77973_b();
+		return new ItemStack(Items.field_151008_G, 1).func_77973_b();
 	}
 
 	@Override
@@ -307,72 +307,72 @@ public EntityCustom(World world) {
 		if (stack == null) {
 			return false;
 		}
-		if ((new ItemStack(DragonGobyItem.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(DragonGobyItem.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
-if ((new ItemStack(GreenSpottedItem.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+if ((new ItemStack(GreenSpottedItem.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
-		if ((new ItemStack(LookdownItem.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(LookdownItem.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
-		if ((new ItemStack(CardinalFishPajamaItem.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(CardinalFishPajamaItem.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
-		if ((new ItemStack(CookedDragonGoby.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(CookedDragonGoby.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
-		if ((new ItemStack(CookedPajamaCardinal.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(CookedPajamaCardinal.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
-		if ((new ItemStack(CookedLookdown.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(CookedLookdown.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
-		if ((new ItemStack(CardinalFishBanggaiItem.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(CardinalFishBanggaiItem.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
-		if ((new ItemStack(AnemoneFishClarksItem.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(AnemoneFishClarksItem.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
-		if ((new ItemStack(ArapaimaGigasCaught.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(ArapaimaGigasCaught.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
-		if ((new ItemStack(CookedArapiama.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(CookedArapiama.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
-		if ((new ItemStack(ArawonaCaughtItem.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(ArawonaCaughtItem.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
-		if ((new ItemStack(CookedArawona.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(CookedArawona.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
-		if ((new ItemStack(CookedBangaiiCardinalfish.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(CookedBangaiiCardinalfish.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
 		// For these two items the metadata must match too. Only values 0 to 3 of the first and 0
 		// to 1 of the second count.
-		if ((new ItemStack(Items.field_151115_aP, (int) (1),0)).func_77973_b() == stack.func_77973_b()&&new ItemStack(Items.field_151115_aP, (int) (1),0).func_77960_j() == stack.func_77960_j()) {
+		if ((new ItemStack(Items.field_151115_aP, 1,0)).func_77973_b() == stack.func_77973_b()&&new ItemStack(Items.field_151115_aP, 1,0).func_77960_j() == stack.func_77960_j()) {
 			return true;
 		}
-		if ((new ItemStack(Items.field_151115_aP, (int) (1),1)).func_77973_b() == stack.func_77973_b()&&new ItemStack(Items.field_151115_aP, (int) (1),1).func_77960_j() == stack.func_77960_j()) {
+		if ((new ItemStack(Items.field_151115_aP, 1,1)).func_77973_b() == stack.func_77973_b()&&new ItemStack(Items.field_151115_aP, 1,1).func_77960_j() == stack.func_77960_j()) {
 			return true;
 		}
-		if ((new ItemStack(Items.field_151115_aP, (int) (1),2)).func_77973_b() == stack.func_77973_b()&&new ItemStack(Items.field_151115_aP, (int) (1),2).func_77960_j() == stack.func_77960_j()) {
+		if ((new ItemStack(Items.field_151115_aP, 1,2)).func_77973_b() == stack.func_77973_b()&&new ItemStack(Items.field_151115_aP, 1,2).func_77960_j() == stack.func_77960_j()) {
 			return true;
 		}
-		if ((new ItemStack(Items.field_151115_aP, (int) (1),3)).func_77973_b() == stack.func_77973_b()&&new ItemStack(Items.field_151115_aP, (int) (1),3).func_77960_j() == stack.func_77960_j()) {
+		if ((new ItemStack(Items.field_151115_aP, 1,3)).func_77973_b() == stack.func_77973_b()&&new ItemStack(Items.field_151115_aP, 1,3).func_77960_j() == stack.func_77960_j()) {
 			return true;
 		}
-		if ((new ItemStack(Items.field_179566_aV, (int) (1),0)).func_77973_b() == stack.func_77973_b()&&new ItemStack(Items.field_179566_aV, (int) (1),0).func_77960_j() == stack.func_77960_j()) {
+		if ((new ItemStack(Items.field_179566_aV, 1,0)).func_77973_b() == stack.func_77973_b()&&new ItemStack(Items.field_179566_aV, 1,0).func_77960_j() == stack.func_77960_j()) {
 			return true;
 		}
-		if ((new ItemStack(Items.field_179566_aV, (int) (1),1)).func_77973_b() == stack.func_77973_b()&&new ItemStack(Items.field_179566_aV, (int) (1),1).func_77960_j() == stack.func_77960_j()) {
+		if ((new ItemStack(Items.field_179566_aV, 1,1)).func_77973_b() == stack.func_77973_b()&&new ItemStack(Items.field_179566_aV, 1,1).func_77960_j() == stack.func_77960_j()) {
 			return true;
 		}
-		if ((new ItemStack(RawCod.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(RawCod.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
-		if ((new ItemStack(SearedCod.block, (int) (1))).func_77973_b() == stack.func_77973_b()) {
+		if ((new ItemStack(SearedCod.block, 1)).func_77973_b() == stack.func_77973_b()) {
 			return true;
 		}
 		

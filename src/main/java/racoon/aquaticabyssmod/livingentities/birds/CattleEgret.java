@@ -277,7 +277,7 @@ public class CattleEgret extends Elementsaquaticabyssmod.ModElement {
         @Override
         protected Item func_146068_u() {
             // Only the Item is returned, so the stack count of 1 has no effect.
-            return new ItemStack(Items.field_151008_G, (int) (1)).func_77973_b();
+            return new ItemStack(Items.field_151008_G, 1).func_77973_b();
         }
 
         public SoundEvent func_184639_G() {

@@ -313,15 +313,15 @@ public class EmeraldToucanet extends Elementsaquaticabyssmod.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null) {
 				return false;
-			} else if (new ItemStack(KiwanoMelonSeeds.block, (int) (1)).func_77973_b() == stack.func_77973_b()) {
+			} else if (new ItemStack(KiwanoMelonSeeds.block, 1).func_77973_b() == stack.func_77973_b()) {
 				return true;
-			} else if (new ItemStack(Items.field_151014_N, (int) (1)).func_77973_b() == stack.func_77973_b()) {
+			} else if (new ItemStack(Items.field_151014_N, 1).func_77973_b() == stack.func_77973_b()) {
 				return true;
-			} else if (new ItemStack(Items.field_151080_bb, (int) (1)).func_77973_b() == stack.func_77973_b()) {
+			} else if (new ItemStack(Items.field_151080_bb, 1).func_77973_b() == stack.func_77973_b()) {
 				return true;
-			} else if (new ItemStack(Items.field_151081_bc, (int) (1)).func_77973_b() == stack.func_77973_b()) {
+			} else if (new ItemStack(Items.field_151081_bc, 1).func_77973_b() == stack.func_77973_b()) {
 				return true;
-			} else if (new ItemStack(Items.field_185163_cU, (int) (1)).func_77973_b() == stack.func_77973_b()) {
+			} else if (new ItemStack(Items.field_185163_cU, 1).func_77973_b() == stack.func_77973_b()) {
 				return true;
 			}
 			return false;

@@ -261,7 +261,7 @@ public class Kea extends Elementsaquaticabyssmod.ModElement {
 		}
 		
 		protected Item func_146068_u() {
-			return (new ItemStack(Items.field_151008_G, (int) (1))).func_77973_b();
+			return (new ItemStack(Items.field_151008_G, 1)).func_77973_b();
 		}
 		
 		public SoundEvent func_184639_G() {

@@ -377,7 +377,7 @@ public class Skua extends Elementsaquaticabyssmod.ModElement {
 
 
 
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151103_aS, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151103_aS, 1));
 
 		}
 
@@ -578,105 +578,105 @@ public class Skua extends Elementsaquaticabyssmod.ModElement {
 
 			}
 
-            if(new ItemStack(DragonGobyItem.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(DragonGobyItem.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(GreenSpottedItem.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(GreenSpottedItem.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(LookdownItem.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(LookdownItem.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(CardinalFishPajamaItem.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(CardinalFishPajamaItem.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(CookedDragonGoby.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(CookedDragonGoby.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(CookedPajamaCardinal.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(CookedPajamaCardinal.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(CookedLookdown.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(CookedLookdown.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(CardinalFishBanggaiItem.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(CardinalFishBanggaiItem.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(AnemoneFishClarksItem.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(AnemoneFishClarksItem.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(ArapaimaGigasCaught.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(ArapaimaGigasCaught.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(CookedArapiama.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(CookedArapiama.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(ArawonaCaughtItem.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(ArawonaCaughtItem.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(CookedArawona.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(CookedArawona.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(CookedBangaiiCardinalfish.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(CookedBangaiiCardinalfish.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(RawCod.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(RawCod.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-            if(new ItemStack(SearedCod.block, (int)(1)).func_77973_b() == stack.func_77973_b()) {
+            if(new ItemStack(SearedCod.block, 1).func_77973_b() == stack.func_77973_b()) {
                 return true;
             }
 
 
 
-			if (new ItemStack(Items.field_151115_aP, (int) (1), 0).func_77973_b() == stack.func_77973_b()
+			if (new ItemStack(Items.field_151115_aP, 1, 0).func_77973_b() == stack.func_77973_b()
 
-					&& new ItemStack(Items.field_151115_aP, (int) (1), 0)
+					&& new ItemStack(Items.field_151115_aP, 1, 0)
 
 					.func_77960_j() == stack.func_77960_j()) {
 
@@ -686,21 +686,9 @@ public class Skua extends Elementsaquaticabyssmod.ModElement {
 
 
 
-			if (new ItemStack(Items.field_151115_aP, (int) (1), 1).func_77973_b() == stack.func_77973_b()
+			if (new ItemStack(Items.field_151115_aP, 1, 1).func_77973_b() == stack.func_77973_b()
 
-					&& new ItemStack(Items.field_151115_aP, (int) (1), 1)
-
-					.func_77960_j() == stack.func_77960_j()) {
-
-				return true;
-
-			}
-
-
-
-			if (new ItemStack(Items.field_151115_aP, (int) (1), 2).func_77973_b() == stack.func_77973_b()
-
-					&& new ItemStack(Items.field_151115_aP, (int) (1), 2)
+					&& new ItemStack(Items.field_151115_aP, 1, 1)
 
 					.func_77960_j() == stack.func_77960_j()) {
 
@@ -710,21 +698,9 @@ public class Skua extends Elementsaquaticabyssmod.ModElement {
 
 
 
-			if (new ItemStack(Items.field_151115_aP, (int) (1), 3).func_77973_b() == stack.func_77973_b()
+			if (new ItemStack(Items.field_151115_aP, 1, 2).func_77973_b() == stack.func_77973_b()
 
-					&& new ItemStack(Items.field_151115_aP, (int) (1), 3)
-
-					.func_77960_j() == stack.func_77960_j()) {
-
-				return true;
-
-			}
-
-
-
-			if (new ItemStack(Items.field_179566_aV, (int) (1), 0).func_77973_b() == stack.func_77973_b()
-
-					&& new ItemStack(Items.field_179566_aV, (int) (1), 0)
+					&& new ItemStack(Items.field_151115_aP, 1, 2)
 
 					.func_77960_j() == stack.func_77960_j()) {
 
@@ -734,9 +710,33 @@ public class Skua extends Elementsaquaticabyssmod.ModElement {
 
 
 
-			if (new ItemStack(Items.field_179566_aV, (int) (1), 1).func_77973_b() == stack.func_77973_b()
+			if (new ItemStack(Items.field_151115_aP, 1, 3).func_77973_b() == stack.func_77973_b()
 
-					&& new ItemStack(Items.field_179566_aV, (int) (1), 1)
+					&& new ItemStack(Items.field_151115_aP, 1, 3)
+
+					.func_77960_j() == stack.func_77960_j()) {
+
+				return true;
+
+			}
+
+
+
+			if (new ItemStack(Items.field_179566_aV, 1, 0).func_77973_b() == stack.func_77973_b()
+
+					&& new ItemStack(Items.field_179566_aV, 1, 0)
+
+					.func_77960_j() == stack.func_77960_j()) {
+
+				return true;
+
+			}
+
+
+
+			if (new ItemStack(Items.field_179566_aV, 1, 1).func_77973_b() == stack.func_77973_b()
+
+					&& new ItemStack(Items.field_179566_aV, 1, 1)
 
 					.func_77960_j() == stack.func_77960_j()) {
 

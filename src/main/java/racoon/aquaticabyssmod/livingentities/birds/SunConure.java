@@ -260,7 +260,7 @@ public class SunConure extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			// Drops a single item. The stack exists only to obtain its item.
-			return new ItemStack(Items.field_151008_G, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151008_G, 1).func_77973_b();
 		}
 		@Override
 		public SoundEvent func_184639_G() {

@@ -128,15 +128,15 @@ public class EyeLashPitViper extends Elementsaquaticabyssmod.ModElement {
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
 			this.func_110163_bv();
-			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, (double) 1));
+			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 1.0D));
 			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(3, new EntityAISwimming(this));
 			// The true flag makes nearby entities of the same class join in against the attacker.
 			this.field_70715_bh.func_75776_a(4, new EntityAIHurtByTarget(this, true));
 			this.field_70714_bg.func_75776_a(5, new EntityAILeapAtTarget(this, 0.8F));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151061_bv, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151070_bp, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawReptile.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151061_bv, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151070_bp, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawReptile.block, 1));
 		}
 
 		@Override
@@ -182,7 +182,7 @@ public class EyeLashPitViper extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(RawReptile.block, (int) (1)).func_77973_b();
+			return new ItemStack(RawReptile.block, 1).func_77973_b();
 		}
 
 		@Override
@@ -223,9 +223,9 @@ public class EyeLashPitViper extends Elementsaquaticabyssmod.ModElement {
 		protected void func_110147_ax() {
 			// Super runs first, so the three base values set below replace whatever it assigned.
 			super.func_110147_ax();
-			this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0);
-			this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.3);
-			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 15);
+			this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0.0D);
+			this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
+			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(15.0D);
 		}
 	}
 

@@ -132,21 +132,21 @@ public class Kelpalo extends Elementsaquaticabyssmod.ModElement {
 
 		
 			// Panic and mate share priority 3, and lower numbers win over higher ones.
-			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, (double) 1));
+			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 1.0D));
 			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
 
-			this.field_70714_bg.func_75776_a(3, new EntityAIPanic(this, (double) 1.2));
+			this.field_70714_bg.func_75776_a(3, new EntityAIPanic(this, 1.2));
 
 
-			this.field_70714_bg.func_75776_a(3, new EntityAIMate(this, (double) 1));
+			this.field_70714_bg.func_75776_a(3, new EntityAIMate(this, 1.0D));
 			// Equipment is set on construction, so every instance, children from createChild
 			// included, starts with these same six stacks.
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151116_aA, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151116_aA, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151082_bd, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151082_bd, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Kelp.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(SpanishMoss.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151116_aA, 1));
+			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151116_aA, 1));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151082_bd, 1));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151082_bd, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Kelp.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(SpanishMoss.block, 1));
 		}
 
 		@Override
@@ -208,7 +208,7 @@ public class Kelpalo extends Elementsaquaticabyssmod.ModElement {
 		 * The stack exists only to read its item, so the result is always the Kelp.block item.
 		 */
 		protected Item func_146068_u() {
-			return new ItemStack(Kelp.block, (int) (1)).func_77973_b();
+			return new ItemStack(Kelp.block, 1).func_77973_b();
 		}
 
 		@Override
@@ -288,13 +288,13 @@ public class Kelpalo extends Elementsaquaticabyssmod.ModElement {
 			if (stack == null)
 				return false;
 			boolean flag = false;
-			if (new ItemStack(Items.field_151015_O, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151015_O, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_151120_aE, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151120_aE, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Kelp.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Kelp.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(DuckweedItem.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(DuckweedItem.block, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return flag;
 		}

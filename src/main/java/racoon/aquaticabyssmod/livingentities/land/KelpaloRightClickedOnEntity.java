@@ -28,12 +28,12 @@ public class KelpaloRightClickedOnEntity extends Elementsaquaticabyssmod.ModElem
 		// Nothing happens unless the player's inventory holds the item. Then one is removed and
 		// one KelpSoup is given, which Forge drops at the player if the inventory is full.
 		if (((entity instanceof EntityPlayer) && (((EntityPlayer) entity).field_71071_by
-				.func_70431_c(new ItemStack(Items.field_151054_z, (int) (1)))))) {
+				.func_70431_c(new ItemStack(Items.field_151054_z, 1))))) {
 			if (entity instanceof EntityPlayer)
 				((EntityPlayer) entity).field_71071_by
-						.func_174925_a(new ItemStack(Items.field_151054_z, (int) (1)).func_77973_b(), -1, (int) 1, null);
+						.func_174925_a(new ItemStack(Items.field_151054_z, 1).func_77973_b(), -1, 1, null);
 			if (entity instanceof EntityPlayer)
-				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), new ItemStack(KelpSoup.block, (int) (1)));
+				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), new ItemStack(KelpSoup.block, 1));
 		}
 	}
 

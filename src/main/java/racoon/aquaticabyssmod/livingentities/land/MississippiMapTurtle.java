@@ -112,9 +112,9 @@ public class MississippiMapTurtle extends Elementsaquaticabyssmod.ModElement {
 			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(3, new EntityAISwimming(this));
 			this.field_70714_bg.func_75776_a(4, new EntityAIPanic(this, 1.8));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawReptile.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawReptile.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(SeaTurtleShell.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawReptile.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawReptile.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(SeaTurtleShell.block, 1));
 		}
 
 		public EnumCreatureAttribute func_70668_bt() {
@@ -146,7 +146,7 @@ public class MississippiMapTurtle extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(Scute.block, (int) (1)).func_77973_b();
+			return new ItemStack(Scute.block, 1).func_77973_b();
 		}
 
 		public SoundEvent func_184639_G() {

@@ -148,9 +148,9 @@ public class RedEaredSlider extends Elementsaquaticabyssmod.ModElement {
 			this.field_70714_bg.func_75776_a(4, new EntityAIPanic(this, 1.8D));
 			// Fills three equipment slots with one-item stacks, each time an entity is
 			// constructed.
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawReptile.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawReptile.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(SeaTurtleShell.block, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawReptile.block, 1));
+			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawReptile.block, 1));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(SeaTurtleShell.block, 1));
 		}
 
 		@Override
@@ -196,7 +196,7 @@ public class RedEaredSlider extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			// Returns the Item of a single Scute stack. The stack itself is thrown away.
-			return new ItemStack(Scute.block, (int) (1)).func_77973_b();
+			return new ItemStack(Scute.block, 1).func_77973_b();
 		}
 
 		@Override

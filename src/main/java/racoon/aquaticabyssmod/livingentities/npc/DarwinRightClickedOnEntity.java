@@ -69,51 +69,51 @@ public class DarwinRightClickedOnEntity extends Elementsaquaticabyssmod.ModEleme
 		// is missing, nothing in this branch happens: no sound, no message. Only a player with no
 		// note 1 hears the refusal.
 		if ((((entity instanceof EntityPlayer)
-				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinsNote1.block, (int) (1)))
+				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinsNote1.block, 1))
 				: false))) {
 			if (((((entity instanceof EntityPlayer)
-					? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinsNote2.block, (int) (1)))
+					? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinsNote2.block, 1))
 					: false)) && (((entity instanceof EntityPlayer)
-							? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinsNote3.block, (int) (1)))
+							? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinsNote3.block, 1))
 							: false))
 					&& (((entity instanceof EntityPlayer)
-							? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinsNote4.block, (int) (1)))
+							? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinsNote4.block, 1))
 							: false))
 					&& (((entity instanceof EntityPlayer)
-							? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinsNote5.block, (int) (1)))
+							? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinsNote5.block, 1))
 							: false)))) {
 				// All five notes are checked before any is removed, so an incomplete set is never
 				// partly used up. Each call removes at most one matching item of any metadata,
 				// ignoring NBT.
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(DarwinsNote1.block, (int) (1)).func_77973_b(), -1, 1,
+					((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(DarwinsNote1.block, 1).func_77973_b(), -1, 1,
 							null);
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(DarwinsNote2.block, (int) (1)).func_77973_b(), -1, 1,
+					((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(DarwinsNote2.block, 1).func_77973_b(), -1, 1,
 							null);
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(DarwinsNote3.block, (int) (1)).func_77973_b(), -1, 1,
+					((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(DarwinsNote3.block, 1).func_77973_b(), -1, 1,
 							null);
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(DarwinsNote4.block, (int) (1)).func_77973_b(), -1, 1,
+					((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(DarwinsNote4.block, 1).func_77973_b(), -1, 1,
 							null);
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(DarwinsNote5.block, (int) (1)).func_77973_b(), -1, 1,
+					((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(DarwinsNote5.block, 1).func_77973_b(), -1, 1,
 							null);
 				// A null player means everyone in range hears the sound, including the player who
 				// clicked.
 				world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
 						(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
 								.func_82594_a(new ResourceLocation("entity.villager.yes")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 				// The item is only spawned on the server. A client-side copy would be an item
 				// nobody can pick up.
 				if (!world.field_72995_K) {
 					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z,
-							new ItemStack(NauticalJukeBox.block, (int) (1)));
+							new ItemStack(NauticalJukeBox.block, 1));
 					// Pickup delay of 10 ticks before the jukebox can be collected. It drops at
 					// the integer block coordinates, not at the entity.
-					entityToSpawn.func_174867_a((int) 10);
+					entityToSpawn.func_174867_a(10);
 					world.func_72838_d(entityToSpawn);
 				}
 				if (entity instanceof EntityPlayerMP) {
@@ -137,7 +137,7 @@ public class DarwinRightClickedOnEntity extends Elementsaquaticabyssmod.ModEleme
 			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
 					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("entity.villager.no")),
-					SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			if (((entity instanceof EntityPlayer)) && (!world.field_72995_K)) {
 				((EntityPlayer) entity).func_146105_b(new TextComponentString(
 						"Please help me find my 6 notes that have been lost in the sand. Remember X marks the spot!"), (false));
@@ -147,23 +147,23 @@ public class DarwinRightClickedOnEntity extends Elementsaquaticabyssmod.ModEleme
 		// notes plus note Z gets both rewards, two sounds and two messages in one click. Every
 		// click without note Z plays the trading sound and the hint.
 		if ((((entity instanceof EntityPlayer)
-				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinsNoteZ.block, (int) (1)))
+				? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(DarwinsNoteZ.block, 1))
 				: false))) {
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(DarwinsNoteZ.block, (int) (1)).func_77973_b(), -1, 1,
+				((EntityPlayer) entity).field_71071_by.func_174925_a(new ItemStack(DarwinsNoteZ.block, 1).func_77973_b(), -1, 1,
 						null);
 			// giveItemToPlayer fills the inventory and drops what does not fit at the player. 16,
 			// 64 and 32 items are given even when the inventory is full.
 			if (entity instanceof EntityPlayer)
-				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), new ItemStack(GoldenPalmDates.block, (int) (16)));
+				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), new ItemStack(GoldenPalmDates.block, 16));
 			if (entity instanceof EntityPlayer)
-				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), new ItemStack(KelpShake.block, (int) (64)));
+				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), new ItemStack(KelpShake.block, 64));
 			if (entity instanceof EntityPlayer)
-				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), new ItemStack(Items.field_151062_by, (int) (32)));
+				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), new ItemStack(Items.field_151062_by, 32));
 			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
 					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("entity.villager.yes")),
-					SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			if (((entity instanceof EntityPlayer)) && (!world.field_72995_K)) {
 				((EntityPlayer) entity).func_146105_b(new TextComponentString(
 						"That big nosed manatee surely got a word for his money. Here is a token of my graditude!"), (false));
@@ -172,7 +172,7 @@ public class DarwinRightClickedOnEntity extends Elementsaquaticabyssmod.ModEleme
 			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
 					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("entity.villager.trading")),
-					SoundCategory.NEUTRAL, (float) 1, (float) 1);
+					SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			if (((entity instanceof EntityPlayer)) && (!world.field_72995_K)) {
 				((EntityPlayer) entity).func_146105_b(new TextComponentString(
 						"If you want there is other note that been taken by some large horned manate with a big nose, when I was recording this new species. If you can find the note I'd greatly appreciate it!"),

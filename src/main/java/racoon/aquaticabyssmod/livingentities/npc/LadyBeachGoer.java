@@ -95,7 +95,7 @@ public class LadyBeachGoer extends Elementsaquaticabyssmod.ModElement {
 			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(3, new EntityAISwimming(this));
 			this.field_70714_bg.func_75776_a(4, new EntityAIPanic(this, 1.2));
-			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(KelpShake.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(KelpShake.block, 1));
 		}
 
 		public EnumCreatureAttribute func_70668_bt() {
@@ -109,7 +109,7 @@ public class LadyBeachGoer extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(Blocks.field_150354_m, (int) (1), (int) (0)).func_77973_b();
+			return new ItemStack(Blocks.field_150354_m, 1, 0).func_77973_b();
 		}
 
 		@Override

@@ -143,7 +143,7 @@ public class Anemone extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151115_aP, (int) (1), 2).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1, 2).func_77973_b();
 		}
 
 		@Override

@@ -181,7 +181,7 @@ public class WaratahAnemone extends Elementsaquaticabyssmod.ModElement {
 		protected Item func_146068_u() {
 			// Only the Item is returned, so the stack's count and damage value of 2 do not carry
 			// into the drop.
-			return new ItemStack(Items.field_151115_aP, (int) (1), (int) 2).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1, 2).func_77973_b();
 		}
 
 		@Override
@@ -210,7 +210,7 @@ public class WaratahAnemone extends Elementsaquaticabyssmod.ModElement {
 			// Matches only the default water state one block below. Flowing water or any other
 			// state fails the check.
 			if (this.field_70170_p.func_180495_p(
-					new BlockPos(this.field_70165_t, this.field_70163_u - (double) 1, this.field_70161_v)) == Blocks.field_150355_j
+					new BlockPos(this.field_70165_t, this.field_70163_u - 1.0D, this.field_70161_v)) == Blocks.field_150355_j
 							.func_176223_P()) {
 				if (!hasGrounded) {
 					// Drop down onto the first block below that is neither water nor air

@@ -107,7 +107,7 @@ public class AgassiziiCichlid extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 2;
 			field_70178_ae = false;
 			func_94061_f(false);
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, 1));
 		}
 
 		public EnumCreatureAttribute func_70668_bt() {
@@ -154,7 +154,7 @@ public class AgassiziiCichlid extends Elementsaquaticabyssmod.ModElement {
 
 		protected Item func_146068_u() {
 			// Drops raw fish. Only the Item is returned; the stack is just a way to reach it.
-			return new ItemStack(Items.field_151115_aP, (int) (1), 0).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1, 0).func_77973_b();
 		}
 
 		public SoundEvent func_184639_G() {

@@ -121,7 +121,7 @@ public class AnemoneFishClarks extends Elementsaquaticabyssmod.ModElement {
 			field_70178_ae = false;
 			func_94061_f(false);
 			// One stack of AnemoneFishClarksItem.block goes into the FEET slot.
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(AnemoneFishClarksItem.block, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(AnemoneFishClarksItem.block, 1));
 		}
 
 		@Override
@@ -175,7 +175,7 @@ public class AnemoneFishClarks extends Elementsaquaticabyssmod.ModElement {
 		protected Item func_146068_u() {
 			// Only the Item is returned; the damage value 2 set on the stack is not part of the
 			// result.
-			return new ItemStack(Items.field_151115_aP, (int) (1), (int) 2).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1, 2).func_77973_b();
 		}
 
 		@Override

@@ -111,7 +111,7 @@ public class AnemoneFishClown extends Elementsaquaticabyssmod.ModElement {
 			field_70178_ae = false;
 			func_94061_f(false);
 			// One stack of Items.field_151115_aP with damage value 2 goes into the FEET slot.
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151115_aP, (int) (1), (int) 2));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151115_aP, 1, 2));
 		}
 
 		@Override

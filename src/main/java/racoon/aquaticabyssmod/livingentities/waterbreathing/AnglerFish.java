@@ -104,10 +104,10 @@ public class AnglerFish extends Elementsaquaticabyssmod.ModElement {
       this.func_94061_f(false);
       // This runs on every construction, so each new instance starts with items in all four armour
       // slots.
-      this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(RawSaltwaterMeat.block, (int)(1)));
-      this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, (int)(1)));
-      this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151070_bp, (int)(1)));
-      this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151070_bp, (int)(1)));
+      this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(RawSaltwaterMeat.block, 1));
+      this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, 1));
+      this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151070_bp, 1));
+      this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151070_bp, 1));
     }
 
 		public EnumCreatureAttribute func_70668_bt(){

@@ -140,9 +140,9 @@ public class ArapaimaAgassizii extends Elementsaquaticabyssmod.ModElement
 					return true;
 				}
 			};
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawFreshwaterMeat.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawFreshwaterMeat.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, 1));
 		}
 	    
 	    public EnumCreatureAttribute func_70668_bt() 

@@ -224,7 +224,7 @@ public class ArapaimaGigas extends Elementsaquaticabyssmod.ModElement {
 			};
 			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
 			this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, false, new Class[0]));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ArapaimaGigasCaught.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ArapaimaGigasCaught.block, 1));
 		}
 
 		@Override
@@ -270,7 +270,7 @@ public class ArapaimaGigas extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151115_aP, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1).func_77973_b();
 		}
 
 		@Override
@@ -357,28 +357,28 @@ public class ArapaimaGigas extends Elementsaquaticabyssmod.ModElement {
 			// A stack matches on both item identity and damage value. This accepts damage 0 to 3
 			// of Items.field_151115_aP and 0 to 1 of Items.field_179566_aV. A null stack returns
 			// false.
-			if (new ItemStack(Items.field_151115_aP, (int) (1), (int) 0).func_77973_b() == stack.func_77973_b()
-					&& new ItemStack(Items.field_151115_aP, (int) (1), (int) 0).func_77960_j() == stack.func_77960_j()) {
+			if (new ItemStack(Items.field_151115_aP, 1, 0).func_77973_b() == stack.func_77973_b()
+					&& new ItemStack(Items.field_151115_aP, 1, 0).func_77960_j() == stack.func_77960_j()) {
 				return true;
 			}
-			if (new ItemStack(Items.field_151115_aP, (int) (1), (int) 1).func_77973_b() == stack.func_77973_b()
-					&& new ItemStack(Items.field_151115_aP, (int) (1), (int) 1).func_77960_j() == stack.func_77960_j()) {
+			if (new ItemStack(Items.field_151115_aP, 1, 1).func_77973_b() == stack.func_77973_b()
+					&& new ItemStack(Items.field_151115_aP, 1, 1).func_77960_j() == stack.func_77960_j()) {
 				return true;
 			}
-			if (new ItemStack(Items.field_151115_aP, (int) (1), (int) 2).func_77973_b() == stack.func_77973_b()
-					&& new ItemStack(Items.field_151115_aP, (int) (1), (int) 2).func_77960_j() == stack.func_77960_j()) {
+			if (new ItemStack(Items.field_151115_aP, 1, 2).func_77973_b() == stack.func_77973_b()
+					&& new ItemStack(Items.field_151115_aP, 1, 2).func_77960_j() == stack.func_77960_j()) {
 				return true;
 			}
-			if (new ItemStack(Items.field_151115_aP, (int) (1), (int) 3).func_77973_b() == stack.func_77973_b()
-					&& new ItemStack(Items.field_151115_aP, (int) (1), (int) 3).func_77960_j() == stack.func_77960_j()) {
+			if (new ItemStack(Items.field_151115_aP, 1, 3).func_77973_b() == stack.func_77973_b()
+					&& new ItemStack(Items.field_151115_aP, 1, 3).func_77960_j() == stack.func_77960_j()) {
 				return true;
 			}
-			if (new ItemStack(Items.field_179566_aV, (int) (1), (int) 0).func_77973_b() == stack.func_77973_b()
-					&& new ItemStack(Items.field_179566_aV, (int) (1), (int) 0).func_77960_j() == stack.func_77960_j()) {
+			if (new ItemStack(Items.field_179566_aV, 1, 0).func_77973_b() == stack.func_77973_b()
+					&& new ItemStack(Items.field_179566_aV, 1, 0).func_77960_j() == stack.func_77960_j()) {
 				return true;
 			}
-			if (new ItemStack(Items.field_179566_aV, (int) (1), (int) 1).func_77973_b() == stack.func_77973_b()
-					&& new ItemStack(Items.field_179566_aV, (int) (1), (int) 1).func_77960_j() == stack.func_77960_j()) {
+			if (new ItemStack(Items.field_179566_aV, 1, 1).func_77973_b() == stack.func_77973_b()
+					&& new ItemStack(Items.field_179566_aV, 1, 1).func_77960_j() == stack.func_77960_j()) {
 				return true;
 			}
 			return false;

@@ -134,7 +134,7 @@ public class Arowana extends Elementsaquaticabyssmod.ModElement {
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
 			// Every instance starts with one of this item in its feet slot.
-			ItemStack stackin = new ItemStack(ArawonaCaughtItem.block, (int) (1));
+			ItemStack stackin = new ItemStack(ArawonaCaughtItem.block, 1);
 			this.func_184201_a(EntityEquipmentSlot.FEET,stackin);
 
 		}
@@ -192,7 +192,7 @@ public class Arowana extends Elementsaquaticabyssmod.ModElement {
 
 
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151115_aP, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1).func_77973_b();
 		}
 
 		@Override

@@ -106,7 +106,7 @@ public class BumbleBeeFish extends Elementsaquaticabyssmod.ModElement {
 			this.func_94061_f(false);
 
 			// Only the feet slot holds a meat stack.
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, 1));
 		}
 
 		public EnumCreatureAttribute func_70668_bt () {

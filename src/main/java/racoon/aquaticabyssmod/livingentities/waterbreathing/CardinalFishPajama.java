@@ -118,7 +118,7 @@ public class CardinalFishPajama extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 5;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(CardinalFishPajamaItem.block, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(CardinalFishPajamaItem.block, 1));
 		}
 
 		public EnumCreatureAttribute func_70668_bt() {
@@ -163,7 +163,7 @@ public class CardinalFishPajama extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151115_aP, (int) (1), (int) (0)).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1, 0).func_77973_b();
 		}
 
 		public SoundEvent func_184639_G() {

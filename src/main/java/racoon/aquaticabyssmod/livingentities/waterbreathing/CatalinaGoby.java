@@ -126,7 +126,7 @@ public class CatalinaGoby extends Elementsaquaticabyssmod.ModElement
 		{
 			// The shadow size is 0.2, and every goby uses this one fixed texture path.
 			return new RenderLiving
-					(renderManager, new ModelGoby(), (float) 0.2) 
+					(renderManager, new ModelGoby(), 0.2F) 
 			{
 				protected ResourceLocation func_110775_a
 				(Entity entity) 
@@ -156,8 +156,8 @@ public class CatalinaGoby extends Elementsaquaticabyssmod.ModElement
 
 			// Each goby starts with one RawSaltwaterMeat stack in the LEGS slot and one in the
 			// FEET slot.
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, 1));
 		}
 
 		@Override

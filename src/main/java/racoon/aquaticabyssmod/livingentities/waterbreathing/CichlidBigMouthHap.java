@@ -115,7 +115,7 @@ public class CichlidBigMouthHap extends Elementsaquaticabyssmod.ModElement
 			// The shadow size is 0.1, and the model class is shared by name with the leaffish
 			// layout.
 			return new RenderLiving
-					(renderManager, new ModelLeaffish(), (float)0.1) 
+					(renderManager, new ModelLeaffish(), 0.1F) 
 			{
 				protected ResourceLocation func_110775_a
 				(Entity entity) 
@@ -142,7 +142,7 @@ public class CichlidBigMouthHap extends Elementsaquaticabyssmod.ModElement
 			
 			// Only the FEET slot gets a RawFreshwaterMeat stack here.
 			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack
-					(RawFreshwaterMeat.block, (int) (1)));
+					(RawFreshwaterMeat.block, 1));
 		}
 
 		@Override
@@ -206,7 +206,7 @@ public class CichlidBigMouthHap extends Elementsaquaticabyssmod.ModElement
 		protected Item func_146068_u() 
 		{
 			// Builds a one-item stack only to read back its item, RawFreshwaterMeat.
-			return new ItemStack(RawFreshwaterMeat.block, (int) (1)).func_77973_b();
+			return new ItemStack(RawFreshwaterMeat.block, 1).func_77973_b();
 		}
 		
 		@Override

@@ -91,7 +91,7 @@ public class CichlidElectricYellow extends Elementsaquaticabyssmod.ModElement {
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
 			// Shadow size 0.4 under the shared model.
-			return new RenderLiving(renderManager, new ModelPajamaCardinalFish(), (float) 0.4) {
+			return new RenderLiving(renderManager, new ModelPajamaCardinalFish(), 0.4F) {
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("aquaticabyssmod:textures/electricyellowcichlid.png");
 				}
@@ -102,7 +102,7 @@ public class CichlidElectricYellow extends Elementsaquaticabyssmod.ModElement {
 	public static class EntityCustom extends EntitySquid {
 		public EntityCustom(World world) {
 			super(world);
-			func_70105_a((float) 0.4, (float) 0.4);
+			func_70105_a(0.4F, 0.4F);
 			field_70728_aV = 5;
 			field_70178_ae = false;
 			func_94061_f(false);
@@ -156,7 +156,7 @@ public class CichlidElectricYellow extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			// Only the item is returned, so the stack's count and metadata are dropped.
-			return new ItemStack(Items.field_151115_aP, (int) (1), 0).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1, 0).func_77973_b();
 		}
 
 		@Override

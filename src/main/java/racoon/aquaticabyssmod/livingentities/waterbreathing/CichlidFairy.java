@@ -89,7 +89,7 @@ public class CichlidFairy extends Elementsaquaticabyssmod.ModElement {
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
 			// Shadow size 0.2, half that of the larger mob.
-			return new RenderLiving(renderManager, new ModelAgasizziCichlid(), (float) 0.2) {
+			return new RenderLiving(renderManager, new ModelAgasizziCichlid(), 0.2F) {
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("aquaticabyssmod:textures/fairyciclid.png");
 				}
@@ -100,15 +100,15 @@ public class CichlidFairy extends Elementsaquaticabyssmod.ModElement {
 	public static class EntityCustom extends EntitySquid {
 		public EntityCustom(World world) {
 			super(world);
-			func_70105_a((float) 0.3, (float) 0.3);
+			func_70105_a(0.3F, 0.3F);
 			field_70728_aV = 2;
 			field_70178_ae = false;
 			func_94061_f(false);
 
 			// Puts a one-item stack of RawFreshwaterMeat.block into both the legs and feet slots
 			// when the mob is built.
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawFreshwaterMeat.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, 1));
 		}
 
 		@Override
@@ -160,7 +160,7 @@ public class CichlidFairy extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			// Only the item is returned, so the stack's count is dropped.
-			return new ItemStack(RawFreshwaterMeat.block, (int) (1)).func_77973_b();
+			return new ItemStack(RawFreshwaterMeat.block, 1).func_77973_b();
 		}
 
 		@Override

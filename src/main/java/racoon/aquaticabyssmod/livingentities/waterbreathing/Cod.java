@@ -176,9 +176,9 @@ public class Cod extends Elementsaquaticabyssmod.ModElement
             this.field_70728_aV = 7;
             this.field_70178_ae = false;
             this.func_94061_f(false);
-            this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawFreshwaterMeat.block, (int)(1)));
-            this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawCod.block, (int)(1)));
-            this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawCod.block, (int)(1)));
+            this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawFreshwaterMeat.block, 1));
+            this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawCod.block, 1));
+            this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawCod.block, 1));
         }
 
 
@@ -256,7 +256,7 @@ public class Cod extends Elementsaquaticabyssmod.ModElement
         {
             // A count of 1 keeps the stack non-empty. An empty stack would report air instead of
             // RawCod.
-            return new ItemStack(RawCod.block, (int)(1)).func_77973_b();
+            return new ItemStack(RawCod.block, 1).func_77973_b();
         }
 
 

@@ -229,12 +229,12 @@ public class DeepGuardian extends Elementsaquaticabyssmod.ModElement {
 			this.field_70715_bh.func_75776_a(3, new EntityAIHurtByTarget(this, true));
 
 			// Equipment
-			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(GreatStarCoralPiece.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(AbyssagerMagma.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_179562_cC, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_179562_cC, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(BioluminescentBrineAcid.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(GreatStarCoralPiece.block, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(GreatStarCoralPiece.block, 1));
+			func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(AbyssagerMagma.block, 1));
+			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_179562_cC, 1));
+			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_179562_cC, 1));
+			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(BioluminescentBrineAcid.block, 1));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(GreatStarCoralPiece.block, 1));
 		}
 
 		@Override
@@ -249,7 +249,7 @@ public class DeepGuardian extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_179563_cD, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_179563_cD, 1).func_77973_b();
 		}
 
 		@Override

@@ -118,7 +118,7 @@ public class DiscusAlenquer extends Elementsaquaticabyssmod.ModElement {
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
 			// Every new instance gets one RawFreshwaterMeat in the feet slot.
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, 1));
 		}
 
 		@Override

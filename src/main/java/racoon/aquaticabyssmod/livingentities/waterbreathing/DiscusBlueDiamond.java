@@ -118,7 +118,7 @@ public class DiscusBlueDiamond extends Elementsaquaticabyssmod.ModElement {
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
 			// Each new instance is given one RawFreshwaterMeat in the feet slot.
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, 1));
 		}
 
 		@Override

@@ -132,7 +132,7 @@ public class DiscusRed extends Elementsaquaticabyssmod.ModElement {
             field_70178_ae = false;
             this.func_94061_f(false);
             // A single RawFreshwaterMeat stack sits in the FEET slot.
-            this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
+            this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, 1));
         }
 
         public EnumCreatureAttribute func_70668_bt() {

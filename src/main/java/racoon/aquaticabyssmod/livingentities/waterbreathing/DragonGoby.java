@@ -144,7 +144,7 @@ public class DragonGoby extends Elementsaquaticabyssmod.ModElement {
             this.field_70714_bg.func_75776_a(3, new EntityAIMate(this, 1.0D));
             // Runs for every instance, including those made by createChild, so bred children get
             // the stack too.
-            func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(DragonGobyItem.block, (int) (1)));
+            func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(DragonGobyItem.block, 1));
         }
 
         @Override
@@ -285,7 +285,7 @@ public class DragonGoby extends Elementsaquaticabyssmod.ModElement {
             // matches.
             if (stack == null)
                 return false;
-            else if (new ItemStack(FishFood.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+            else if (new ItemStack(FishFood.block, 1).func_77973_b() == stack.func_77973_b())
                 return true;
             return false;
         }

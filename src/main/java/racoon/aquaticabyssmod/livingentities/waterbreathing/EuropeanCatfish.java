@@ -250,7 +250,7 @@ public class EuropeanCatfish extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return (new ItemStack(RawFreshwaterMeat.block, (int) (1))).func_77973_b();
+			return (new ItemStack(RawFreshwaterMeat.block, 1)).func_77973_b();
 		}
 
 		@Override

@@ -93,7 +93,7 @@ public class GardenEel extends Elementsaquaticabyssmod.ModElement {
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
-			return new RenderLiving(renderManager, new ModelGardenEel(), (float) 0.2) {
+			return new RenderLiving(renderManager, new ModelGardenEel(), 0.2F) {
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("aquaticabyssmod:textures/gardeneel.png");
 				}
@@ -134,16 +134,16 @@ public class GardenEel extends Elementsaquaticabyssmod.ModElement {
 			func_94061_f(false);
 			
 			field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
-			field_70714_bg.func_75776_a(2, new EntityAIWatchClosest(this, EntityPlayer.class, (float) 1));
-			field_70714_bg.func_75776_a(3, new EntityAIWatchClosest(this, EntityPlayerMP.class, (float) 1));
+			field_70714_bg.func_75776_a(2, new EntityAIWatchClosest(this, EntityPlayer.class, 1.0F));
+			field_70714_bg.func_75776_a(3, new EntityAIWatchClosest(this, EntityPlayerMP.class, 1.0F));
 			// All six equipment slots are filled each time an instance is constructed, including
 			// when it is loaded.
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151123_aH, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151123_aH, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151123_aH, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151123_aH, 1));
+			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151123_aH, 1));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151123_aH, 1));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, 1));
 		}
 
 		public EnumCreatureAttribute func_70668_bt() {

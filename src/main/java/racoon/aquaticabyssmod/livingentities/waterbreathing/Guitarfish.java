@@ -187,7 +187,7 @@ public class Guitarfish extends Elementsaquaticabyssmod.ModElement
         {
             // Only the item is returned, so the stack's count and metadata have no effect on the
             // drop.
-            return new ItemStack(Items.field_151115_aP, (int) (1), (int) (0)).func_77973_b();
+            return new ItemStack(Items.field_151115_aP, 1, 0).func_77973_b();
         }
 
         @Override
@@ -301,27 +301,27 @@ public class Guitarfish extends Elementsaquaticabyssmod.ModElement
             // Only the exact item-and-metadata pairs listed are accepted: metadata 0 to 3 of
             // field_151115_aP and 0 to 1 of field_179566_aV. Any other metadata of either item
             // gives false. A fresh stack is built for every comparison.
-            if (new ItemStack(Items.field_151115_aP, (int) (1), (int) (0)).func_77973_b() == stack.func_77973_b() && new ItemStack(Items.field_151115_aP, (int) (1), (int) (0)).func_77960_j() == stack.func_77960_j())
+            if (new ItemStack(Items.field_151115_aP, 1, 0).func_77973_b() == stack.func_77973_b() && new ItemStack(Items.field_151115_aP, 1, 0).func_77960_j() == stack.func_77960_j())
             {
                 return true;
             }
-            if (new ItemStack(Items.field_151115_aP, (int) (1), (int) (1)).func_77973_b() == stack.func_77973_b() && new ItemStack(Items.field_151115_aP, (int) (1), (int) (1)).func_77960_j() == stack.func_77960_j())
+            if (new ItemStack(Items.field_151115_aP, 1, 1).func_77973_b() == stack.func_77973_b() && new ItemStack(Items.field_151115_aP, 1, 1).func_77960_j() == stack.func_77960_j())
             {
                 return true;
             }
-            if (new ItemStack(Items.field_151115_aP, (int) (1), (int) (2)).func_77973_b() == stack.func_77973_b() && new ItemStack(Items.field_151115_aP, (int) (1), (int) (2)).func_77960_j() == stack.func_77960_j())
+            if (new ItemStack(Items.field_151115_aP, 1, 2).func_77973_b() == stack.func_77973_b() && new ItemStack(Items.field_151115_aP, 1, 2).func_77960_j() == stack.func_77960_j())
             {
                 return true;
             }
-            if (new ItemStack(Items.field_151115_aP, (int) (1), (int) (3)).func_77973_b() == stack.func_77973_b() && new ItemStack(Items.field_151115_aP, (int) (1), (int) (3)).func_77960_j() == stack.func_77960_j())
+            if (new ItemStack(Items.field_151115_aP, 1, 3).func_77973_b() == stack.func_77973_b() && new ItemStack(Items.field_151115_aP, 1, 3).func_77960_j() == stack.func_77960_j())
             {
                 return true;
             }
-            if (new ItemStack(Items.field_179566_aV, (int) (1), (int) (0)).func_77973_b() == stack.func_77973_b() && new ItemStack(Items.field_179566_aV, (int) (1), (int) (0)).func_77960_j() == stack.func_77960_j())
+            if (new ItemStack(Items.field_179566_aV, 1, 0).func_77973_b() == stack.func_77973_b() && new ItemStack(Items.field_179566_aV, 1, 0).func_77960_j() == stack.func_77960_j())
             {
                 return true;
             }
-            if (new ItemStack(Items.field_179566_aV, (int) (1), (int) (1)).func_77973_b() == stack.func_77973_b() && new ItemStack(Items.field_179566_aV, (int) (1), (int) (1)).func_77960_j() == stack.func_77960_j())
+            if (new ItemStack(Items.field_179566_aV, 1, 1).func_77973_b() == stack.func_77973_b() && new ItemStack(Items.field_179566_aV, 1, 1).func_77960_j() == stack.func_77960_j())
             {
                 return true;
             }

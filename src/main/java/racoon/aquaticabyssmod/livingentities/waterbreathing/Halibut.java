@@ -195,7 +195,7 @@ private Biome[] biomeList () {
 		protected Item func_146068_u() {
 			// Only the Item is returned, so the metadata 0 given to the stack does not reach the
 			// drop.
-			return (new ItemStack(Items.field_151115_aP, (int) (1), 0)).func_77973_b();
+			return (new ItemStack(Items.field_151115_aP, 1, 0)).func_77973_b();
 		}
 
 		@Override
@@ -285,7 +285,7 @@ private Biome[] biomeList () {
 			super.func_110147_ax();
 			// Runs after super so the base attributes are registered before their values are set.
 			this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0.2);
-			this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.3);
+			this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
 			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(35D);
 		}
 
@@ -315,17 +315,17 @@ private Biome[] biomeList () {
 			if (stack == null) {
 				return false;
 			}
-			if ((new ItemStack(Items.field_151115_aP, (int) (1), 0)).func_77973_b() == stack.func_77973_b() && (new ItemStack(Items.field_151115_aP, (int) (1), 0)).func_77960_j() == stack.func_77960_j())
+			if ((new ItemStack(Items.field_151115_aP, 1, 0)).func_77973_b() == stack.func_77973_b() && (new ItemStack(Items.field_151115_aP, 1, 0)).func_77960_j() == stack.func_77960_j())
 				return true;
-			if ((new ItemStack(Items.field_151115_aP, (int) (1), 1)).func_77973_b() == stack.func_77973_b() && (new ItemStack(Items.field_151115_aP, (int) (1), 1)).func_77960_j() == stack.func_77960_j())
+			if ((new ItemStack(Items.field_151115_aP, 1, 1)).func_77973_b() == stack.func_77973_b() && (new ItemStack(Items.field_151115_aP, 1, 1)).func_77960_j() == stack.func_77960_j())
 				return true;
-			if ((new ItemStack(Items.field_151115_aP, (int) (1), 2)).func_77973_b() == stack.func_77973_b() && (new ItemStack(Items.field_151115_aP, (int) (1), 2)).func_77960_j() == stack.func_77960_j())
+			if ((new ItemStack(Items.field_151115_aP, 1, 2)).func_77973_b() == stack.func_77973_b() && (new ItemStack(Items.field_151115_aP, 1, 2)).func_77960_j() == stack.func_77960_j())
 				return true;
-			if ((new ItemStack(Items.field_151115_aP, (int) (1), 3)).func_77973_b() == stack.func_77973_b() && (new ItemStack(Items.field_151115_aP, (int) (1), 3)).func_77960_j() == stack.func_77960_j())
+			if ((new ItemStack(Items.field_151115_aP, 1, 3)).func_77973_b() == stack.func_77973_b() && (new ItemStack(Items.field_151115_aP, 1, 3)).func_77960_j() == stack.func_77960_j())
 				return true;
-			if ((new ItemStack(Items.field_179566_aV, (int) (1), 0)).func_77973_b() == stack.func_77973_b() && (new ItemStack(Items.field_179566_aV, (int) (1), 0)).func_77960_j() == stack.func_77960_j())
+			if ((new ItemStack(Items.field_179566_aV, 1, 0)).func_77973_b() == stack.func_77973_b() && (new ItemStack(Items.field_179566_aV, 1, 0)).func_77960_j() == stack.func_77960_j())
 				return true;
-			if ((new ItemStack(Items.field_179566_aV, (int) (1), 1)).func_77973_b() == stack.func_77973_b() && (new ItemStack(Items.field_179566_aV, (int) (1), 1)).func_77960_j() == stack.func_77960_j())
+			if ((new ItemStack(Items.field_179566_aV, 1, 1)).func_77973_b() == stack.func_77973_b() && (new ItemStack(Items.field_179566_aV, 1, 1)).func_77960_j() == stack.func_77960_j())
 				return true;
 			return false;
 		}

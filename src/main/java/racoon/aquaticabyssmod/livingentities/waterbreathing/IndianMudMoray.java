@@ -222,7 +222,7 @@ public class IndianMudMoray extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			// Builds a one-item stack only to return its item.
-			return new ItemStack(RawSaltwaterMeat.block, (int) (1)).func_77973_b();
+			return new ItemStack(RawSaltwaterMeat.block, 1).func_77973_b();
 		}
 
 		@Override

@@ -87,7 +87,7 @@ public class JapaneseMackrel extends Elementsaquaticabyssmod.ModElement {
 		// This is client only. The renderer is built through a factory, and its 0.3 shadow size
 		// matches the 0.3 by 0.3 size set in the entity constructor.
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
-			return new RenderLiving(renderManager, new ModelSabaMackrel(), (float) 0.3) {
+			return new RenderLiving(renderManager, new ModelSabaMackrel(), 0.3F) {
 				@Override
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("aquaticabyssmod:textures/japanesemackrel.png");
@@ -100,13 +100,13 @@ public class JapaneseMackrel extends Elementsaquaticabyssmod.ModElement {
 	{
 		public EntityCustom(World world) {
 			super(world);
-			func_70105_a((float) 0.3, (float) 0.3);
+			func_70105_a(0.3F, 0.3F);
 			field_70728_aV = 2;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, 1));
+			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, 1));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, 1));
 		}
 
 		@Override

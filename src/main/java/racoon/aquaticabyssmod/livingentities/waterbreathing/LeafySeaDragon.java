@@ -111,12 +111,12 @@ public class LeafySeaDragon extends Elementsaquaticabyssmod.ModElement {
 			func_94061_f(false);
 			
 			// Every new instance starts with one item in each of the six equipment slots.
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND,  new ItemStack(Kelp.block,(int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.OFFHAND,  new ItemStack(RawSaltwaterMeat.block,(int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.HEAD,  new ItemStack(RawSaltwaterMeat.block,(int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.CHEST,  new ItemStack(Kelp.block,(int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS,  new ItemStack(Kelp.block,(int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET,  new ItemStack(Kelp.block,(int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.MAINHAND,  new ItemStack(Kelp.block,1));
+			this.func_184201_a(EntityEquipmentSlot.OFFHAND,  new ItemStack(RawSaltwaterMeat.block,1));
+			this.func_184201_a(EntityEquipmentSlot.HEAD,  new ItemStack(RawSaltwaterMeat.block,1));
+			this.func_184201_a(EntityEquipmentSlot.CHEST,  new ItemStack(Kelp.block,1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS,  new ItemStack(Kelp.block,1));
+			this.func_184201_a(EntityEquipmentSlot.FEET,  new ItemStack(Kelp.block,1));
 		}
 
 		@Override

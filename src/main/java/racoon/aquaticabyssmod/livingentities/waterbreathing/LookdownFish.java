@@ -100,7 +100,7 @@ public class LookdownFish extends Elementsaquaticabyssmod.ModElement {
 	@SideOnly(Side.CLIENT)
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(LookdownFish.EntityCustom.class, renderManager -> {
-			return new RenderLiving(renderManager, new ModelLookdown(), (float) 0.4) {
+			return new RenderLiving(renderManager, new ModelLookdown(), 0.4F) {
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("aquaticabyssmod:textures/lookdown-texture.png");
 				}
@@ -120,7 +120,7 @@ public class LookdownFish extends Elementsaquaticabyssmod.ModElement {
 			this.func_94061_f(false);
 
 	        // Equips a stack of 1 LookdownItem.block in the FEET slot when the entity is created.
-	        this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(LookdownItem.block, (int) (1)));
+	        this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(LookdownItem.block, 1));
 		}
 		public EnumCreatureAttribute func_70668_bt() {
 
@@ -169,7 +169,7 @@ public boolean func_70601_bi() {
 			protected Item func_146068_u() {
 			
 			// Only the item is kept; the count of 1 and metadata of 0 are dropped.
-			return new ItemStack(Items.field_151115_aP, (int) (1), (int) (0)).func_77973_b();		
+			return new ItemStack(Items.field_151115_aP, 1, 0).func_77973_b();		
 		}
 		public SoundEvent func_184639_G() {
 			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
@@ -230,7 +230,7 @@ public boolean func_70601_bi() {
 	        super.func_110147_ax();
 	        this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0D);
 	        this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3D);
-	        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double)7D);
+	        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(7.0D);
 	    }
 	    
 	}

@@ -90,7 +90,7 @@ public class MahiMahi extends Elementsaquaticabyssmod.ModElement {
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(MahiMahi.EntityCustom.class, renderManager -> {
 			// The final argument is the shadow size.
-			return new RenderLiving(renderManager, new ModelMahiMahi(), (float) 0.5) {
+			return new RenderLiving(renderManager, new ModelMahiMahi(), 0.5F) {
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("aquaticabyssmod:textures/mahimahi.png");
 				}

@@ -201,10 +201,10 @@ public class NurseShark extends Elementsaquaticabyssmod.ModElement {
 					return true;
 				}
 			};
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(RawSaltwaterMeat.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, 1));
 		}
 
 		public EnumCreatureAttribute func_70668_bt() {
@@ -332,28 +332,28 @@ public class NurseShark extends Elementsaquaticabyssmod.ModElement {
 			if (stack == null) {
 				return false;
 			}
-			if (new ItemStack(Items.field_151115_aP, (int) (1), (int) 0).func_77973_b() == stack
-					.func_77973_b() && new ItemStack(Items.field_151115_aP, (int) (1), (int) 0).func_77960_j() == stack
+			if (new ItemStack(Items.field_151115_aP, 1, 0).func_77973_b() == stack
+					.func_77973_b() && new ItemStack(Items.field_151115_aP, 1, 0).func_77960_j() == stack
 							.func_77960_j())
 				return true;
-			if (new ItemStack(Items.field_151115_aP, (int) (1), (int) 1).func_77973_b() == stack
-					.func_77973_b() && new ItemStack(Items.field_151115_aP, (int) (1), (int) 1).func_77960_j() == stack
+			if (new ItemStack(Items.field_151115_aP, 1, 1).func_77973_b() == stack
+					.func_77973_b() && new ItemStack(Items.field_151115_aP, 1, 1).func_77960_j() == stack
 							.func_77960_j())
 				return true;
-			if (new ItemStack(Items.field_151115_aP, (int) (1), (int) 2).func_77973_b() == stack
-					.func_77973_b() && new ItemStack(Items.field_151115_aP, (int) (1), (int) 2).func_77960_j() == stack
+			if (new ItemStack(Items.field_151115_aP, 1, 2).func_77973_b() == stack
+					.func_77973_b() && new ItemStack(Items.field_151115_aP, 1, 2).func_77960_j() == stack
 							.func_77960_j())
 				return true;
-			if (new ItemStack(Items.field_151115_aP, (int) (1), (int) 3).func_77973_b() == stack
-					.func_77973_b() && new ItemStack(Items.field_151115_aP, (int) (1), (int) 3).func_77960_j() == stack
+			if (new ItemStack(Items.field_151115_aP, 1, 3).func_77973_b() == stack
+					.func_77973_b() && new ItemStack(Items.field_151115_aP, 1, 3).func_77960_j() == stack
 							.func_77960_j())
 				return true;
-			if (new ItemStack(Items.field_179566_aV, (int) (1), (int) 0).func_77973_b() == stack
-					.func_77973_b() && new ItemStack(Items.field_179566_aV, (int) (1), (int) 0).func_77960_j() == stack
+			if (new ItemStack(Items.field_179566_aV, 1, 0).func_77973_b() == stack
+					.func_77973_b() && new ItemStack(Items.field_179566_aV, 1, 0).func_77960_j() == stack
 							.func_77960_j())
 				return true;
-			if (new ItemStack(Items.field_179566_aV, (int) (1), (int) 1).func_77973_b() == stack
-					.func_77973_b() && new ItemStack(Items.field_179566_aV, (int) (1), (int) 1).func_77960_j() == stack
+			if (new ItemStack(Items.field_179566_aV, 1, 1).func_77973_b() == stack
+					.func_77973_b() && new ItemStack(Items.field_179566_aV, 1, 1).func_77960_j() == stack
 							.func_77960_j())
 				return true;
 			return false;

@@ -109,10 +109,10 @@ public class PinkSalmon extends Elementsaquaticabyssmod.ModElement {
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
 
-			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151115_aP, (int) (1), (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151115_aP, (int) (1), (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151115_aP, 1, 1));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151115_aP, 1, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawFreshwaterMeat.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, 1));
 		}
 
 		public EnumCreatureAttribute func_70668_bt() {

@@ -151,7 +151,7 @@ public class PinkSeeThroughFantasia extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			// Only the item of this stack is returned, so its count of 1 has no effect.
-			return new ItemStack(Items.field_151073_bk, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151073_bk, 1).func_77973_b();
 		}
 		@Override
 		public SoundEvent func_184639_G() {
@@ -170,7 +170,7 @@ public class PinkSeeThroughFantasia extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected float func_70599_aP() {
-  return (float) 1;
+  return 1.0F;
 	}
 
 		@Override

@@ -122,10 +122,10 @@ public class Pufferfish extends Elementsaquaticabyssmod.ModElement {
 			field_70728_aV = 7;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, 1));
 			// Same item and metadata that func_146068_u builds.
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151115_aP, (int) (1), (int) 3));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151115_aP, 1, 3));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, 1));
 		}
 
 		public EnumCreatureAttribute func_70668_bt() {
@@ -175,7 +175,7 @@ public class Pufferfish extends Elementsaquaticabyssmod.ModElement {
 
 		protected Item func_146068_u() {
 			// Only the Item is returned, so the count and the metadata 3 do not carry through.
-			return new ItemStack(Items.field_151115_aP, (int) 1, (int) 3).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1, 3).func_77973_b();
 		}
 
 		@Override

@@ -173,7 +173,7 @@ public class PufferfishFigureEight extends Elementsaquaticabyssmod.ModElement {
 		protected Item func_146068_u() {
 			// Only the item is returned, so the count 1 and the value 3 on this stack do not carry
 			// over.
-			return new ItemStack(Items.field_151115_aP, (int) (1), (int) 3).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1, 3).func_77973_b();
 		}
 
 		@Override
@@ -224,9 +224,9 @@ public class PufferfishFigureEight extends Elementsaquaticabyssmod.ModElement {
 		protected void func_110147_ax() {
 			super.func_110147_ax();
 			// These run after super, so these base values replace any set there.
-			this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0);
-			this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.3);
-			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 3);
+			this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0.0D);
+			this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
+			this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(3.0D);
 		}
 	}
 

@@ -127,7 +127,7 @@ public class PufferfishGreenSpotted extends Elementsaquaticabyssmod.ModElement {
 			this.field_70178_ae = false;
             this.func_94061_f(false);
 			
-            this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(GreenSpottedItem.block, (int) (1)));
+            this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(GreenSpottedItem.block, 1));
 		}
 
 		public EnumCreatureAttribute func_70668_bt() {
@@ -190,7 +190,7 @@ public class PufferfishGreenSpotted extends Elementsaquaticabyssmod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151115_aP, (int) (1), 3).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1, 3).func_77973_b();
 		}
 
 		public SoundEvent func_184639_G() {

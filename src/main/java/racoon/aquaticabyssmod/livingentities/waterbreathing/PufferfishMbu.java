@@ -126,9 +126,9 @@ public class PufferfishMbu extends Elementsaquaticabyssmod.ModElement {
 			func_94061_f(false);
 			// Fills three armour slots with food items: two of RawSaltwaterMeat and one with
 			// metadata 3.
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151115_aP, (int) (1), (int) 3));
+			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(RawSaltwaterMeat.block, 1));
+			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, 1));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151115_aP, 1, 3));
 		}
 
 		public EnumCreatureAttribute func_70668_bt() {
@@ -177,7 +177,7 @@ public class PufferfishMbu extends Elementsaquaticabyssmod.ModElement {
 		protected Item func_146068_u() {
 			// The stack is built only to read its item, so metadata 3 is dropped and only the item
 			// is returned.
-			return new ItemStack(Items.field_151115_aP, (int) (1), (int) 3).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1, 3).func_77973_b();
 		}
 
 		@Override

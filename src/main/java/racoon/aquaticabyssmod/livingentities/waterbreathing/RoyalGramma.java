@@ -114,8 +114,8 @@ public class RoyalGramma extends Elementsaquaticabyssmod.ModElement {
 			func_94061_f(false);
 
 			// Puts RawSaltwaterMeat into two armour slots, leaving the chest slot empty.
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, 1));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, 1));
 		}
 
 		public EnumCreatureAttribute func_70668_bt() {

@@ -161,8 +161,8 @@ public class Salmon extends Elementsaquaticabyssmod.ModElement {
 			this.field_70728_aV = 5;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151115_aP, (int) (1), (int) (1)));
+			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawFreshwaterMeat.block, 1));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151115_aP, 1, 1));
 		}
 
 
@@ -208,7 +208,7 @@ public class Salmon extends Elementsaquaticabyssmod.ModElement {
 		protected Item func_146068_u() {
 			// The stack is built with metadata 1, but only its Item is returned, so the metadata
 			// is dropped.
-			return (new ItemStack(Items.field_151115_aP, (int) (1), (int) (1))).func_77973_b();
+			return (new ItemStack(Items.field_151115_aP, 1, 1)).func_77973_b();
 		}
 
 		public SoundEvent func_184639_G() {

@@ -175,7 +175,7 @@ public class SeaPickle extends Elementsaquaticabyssmod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return new ItemStack(Kelp.block, (int) (1)).func_77973_b();
+			return new ItemStack(Kelp.block, 1).func_77973_b();
 		}
 
 		public SoundEvent func_184639_G() {

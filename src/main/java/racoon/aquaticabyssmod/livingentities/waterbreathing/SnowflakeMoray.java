@@ -235,7 +235,7 @@ public class SnowflakeMoray extends Elementsaquaticabyssmod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return (new ItemStack(RawSaltwaterMeat.block, (int) (1))).func_77973_b();
+			return (new ItemStack(RawSaltwaterMeat.block, 1)).func_77973_b();
 		}
 
 		public SoundEvent func_184639_G() {

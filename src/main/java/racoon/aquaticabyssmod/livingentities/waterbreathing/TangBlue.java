@@ -113,7 +113,7 @@ public class TangBlue extends Elementsaquaticabyssmod.ModElement {
 		//Entity Render
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
 			// The last argument is the shadow radius.
-			return new RenderLiving(renderManager, new ModelTang(), (float) 0.2) {
+			return new RenderLiving(renderManager, new ModelTang(), 0.2F) {
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("aquaticabyssmod:textures/bluetang.png");
 				}

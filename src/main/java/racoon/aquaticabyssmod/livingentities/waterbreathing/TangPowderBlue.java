@@ -119,7 +119,7 @@ public class TangPowderBlue extends Elementsaquaticabyssmod.ModElement {
 	public void preInit(FMLPreInitializationEvent event) {
 		//Entity Render
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
-			return new RenderLiving(renderManager, new ModelTang(), (float) 0.2) {
+			return new RenderLiving(renderManager, new ModelTang(), 0.2F) {
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("aquaticabyssmod:textures/powderbluetang.png");
 				}
@@ -143,8 +143,8 @@ public class TangPowderBlue extends Elementsaquaticabyssmod.ModElement {
 
 			// These stacks sit in the entity's equipment slots, so they follow equipment handling
 			// (saving, possible drop on death) and not the getDropItem override.
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(RawSaltwaterMeat.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, 1));
 		}
 
 		@Override

@@ -118,7 +118,7 @@ public class TetraMexicanCave extends Elementsaquaticabyssmod.ModElement {
 			func_94061_f(false);
 
       		// Every new entity starts with one RawFreshwaterMeat in the FEET slot.
-      		func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) (1)));
+      		func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, 1));
 		}
 
 		@Override
@@ -204,7 +204,7 @@ public class TetraMexicanCave extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected float func_70599_aP() {
-			return (float) 1.0;
+			return 1.0F;
 		}
 
 		@Override

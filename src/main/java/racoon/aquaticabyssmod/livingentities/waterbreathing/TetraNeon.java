@@ -107,7 +107,7 @@ public class TetraNeon extends Elementsaquaticabyssmod.ModElement {
 		// @SideOnly(Side.CLIENT).
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
 			// The last argument is the shadow size, 0.1.
-			return new RenderLiving(renderManager, new ModelTetra(), (float) 0.1) {
+			return new RenderLiving(renderManager, new ModelTetra(), 0.1F) {
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("aquaticabyssmod:textures/neontetra.png");
 				}
@@ -124,7 +124,7 @@ public class TetraNeon extends Elementsaquaticabyssmod.ModElement {
 
 			this.func_94061_f(false);
 			// One piece of RawFreshwaterMeat is placed in the FEET equipment slot at construction.
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, (int) 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawFreshwaterMeat.block, 1));
 		}
 
 		

@@ -121,7 +121,7 @@ public class VampyreSquid extends Elementsaquaticabyssmod.ModElement {
 						Minecraft.func_71410_x().func_175599_af()) {
 					@Override
 					public ItemStack func_177082_d(EntityArrowCustom entity) {
-						return new ItemStack(BioluminescentEmbrane.block, (int) (1));
+						return new ItemStack(BioluminescentEmbrane.block, 1);
 					}
 				});
 	}
@@ -222,13 +222,13 @@ public class VampyreSquid extends Elementsaquaticabyssmod.ModElement {
 			this.field_70715_bh.func_75776_a(4, new EntityAIHurtByTarget(this, true));
 			this.field_70715_bh.func_75776_a(5, new EntityAIHurtByTarget(this, true));
 this.field_70714_bg.func_75776_a(1, new EntityAIAttackRanged(this, 1.25, 20, 10));
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(FlowerCoralPiece.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(FlowerCoralPiece.block, 1));
 			this
-					.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(GreatStarCoralPiece.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(FlowerCoralPiece.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(GreatStarCoralPiece.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151100_aR, (int) (1), 0));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151100_aR, (int) (1), 0));
+					.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(GreatStarCoralPiece.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(FlowerCoralPiece.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(GreatStarCoralPiece.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151100_aR, 1, 0));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151100_aR, 1, 0));
 		}
 
 		@Override
@@ -238,7 +238,7 @@ this.field_70714_bg.func_75776_a(1, new EntityAIAttackRanged(this, 1.25, 20, 10)
 
 		protected Item func_146068_u() {
 			// Drops whatever item the BioluminescentEmbrane block stack resolves to.
-			return new ItemStack(BioluminescentEmbrane.block, (int) (1)).func_77973_b();
+			return new ItemStack(BioluminescentEmbrane.block, 1).func_77973_b();
 		}
 
 		public SoundEvent func_184639_G() {

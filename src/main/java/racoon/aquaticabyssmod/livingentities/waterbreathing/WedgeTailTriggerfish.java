@@ -56,7 +56,7 @@ public class WedgeTailTriggerfish extends Elementsaquaticabyssmod.ModElement {
 	public static class EntityCustom extends EntitySquid {
 		public EntityCustom(World world) {
 			super(world);
-			func_70105_a((float) 1f, (float) 0.75f);
+			func_70105_a(1.0F, 0.75F);
 			field_70728_aV = 7;
 			field_70178_ae = false;
 			func_94061_f(false);

@@ -56,17 +56,17 @@ public class WeedySeaDragon extends Elementsaquaticabyssmod.ModElement {
 	public static class EntityCustom extends EntitySquid {
 		public EntityCustom(World world) {
 			super(world);
-			func_70105_a((float) 0.2f, (float) 0.3f);
+			func_70105_a(0.2F, 0.3F);
 			field_70728_aV = 5;
 			field_70178_ae = false;
 			func_94061_f(false);
 
 			// All four armour slots are filled on every construction, each with a one-item stack:
 			// kelp in head, chest and legs, raw saltwater meat in feet.
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Kelp.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Kelp.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Kelp.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Kelp.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Kelp.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Kelp.block, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(RawSaltwaterMeat.block, 1));
 
 		}
 

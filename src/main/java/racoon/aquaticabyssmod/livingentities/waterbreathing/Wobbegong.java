@@ -204,7 +204,7 @@ public class Wobbegong extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			// Only the item is returned; the count of 1 and damage 0 of the stack are discarded.
-			return new ItemStack(Items.field_151115_aP, (int) (1), (int) (0)).func_77973_b();
+			return new ItemStack(Items.field_151115_aP, 1, 0).func_77973_b();
 		}
 
 		@Override

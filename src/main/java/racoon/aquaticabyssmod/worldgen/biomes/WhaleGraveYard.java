@@ -79,11 +79,11 @@ public class WhaleGraveYard extends Elementsaquaticabyssmod.ModElement {
         field_76755_L.clear();
         field_82914_M.clear();
  // Equal weights of 40 give each of the five an even share, and each spawn brings 1 to 5 of them.
- field_76762_K.add(new Biome.SpawnListEntry(LookdownFish.EntityCustom.class, (int) 40, (int) 1, (int) 5));
-		field_76762_K.add(new Biome.SpawnListEntry(JapaneseMackrel.EntityCustom.class, (int) 40, (int) 1, (int) 5));
-		field_76762_K.add(new Biome.SpawnListEntry(AnglerFish.EntityCustom.class, (int) 40, (int) 1, (int) 5));
-		field_76762_K.add(new Biome.SpawnListEntry(SpinnerDolphin.EntityCustom.class, (int) 40, (int) 1, (int) 5));
-		field_76762_K.add(new Biome.SpawnListEntry(Orca.EntityCustom.class, (int) 40, (int) 1, (int) 5));
+ field_76762_K.add(new Biome.SpawnListEntry(LookdownFish.EntityCustom.class, 40, 1, 5));
+		field_76762_K.add(new Biome.SpawnListEntry(JapaneseMackrel.EntityCustom.class, 40, 1, 5));
+		field_76762_K.add(new Biome.SpawnListEntry(AnglerFish.EntityCustom.class, 40, 1, 5));
+		field_76762_K.add(new Biome.SpawnListEntry(SpinnerDolphin.EntityCustom.class, 40, 1, 5));
+		field_76762_K.add(new Biome.SpawnListEntry(Orca.EntityCustom.class, 40, 1, 5));
 
 		}
         @SideOnly(Side.CLIENT)

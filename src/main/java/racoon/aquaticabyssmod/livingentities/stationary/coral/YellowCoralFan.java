@@ -91,7 +91,7 @@ public class YellowCoralFan extends Elementsaquaticabyssmod.ModElement {
 			func_94061_f(false);
 			// Marked persistent, so the world keeps it even when no player is near.
 			func_110163_bv();
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(YellowCoralBranch.block, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(YellowCoralBranch.block, 1));
 		}
 
 		public EnumCreatureAttribute func_70668_bt() {
@@ -103,7 +103,7 @@ public class YellowCoralFan extends Elementsaquaticabyssmod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return new ItemStack(YellowCoralPiece.block, (int) (1)).func_77973_b();
+			return new ItemStack(YellowCoralPiece.block, 1).func_77973_b();
 		}
 
 		public SoundEvent func_184639_G() {
