@@ -37,7 +37,7 @@ public class MaroonStainedGlass extends Elementsaquaticabyssmod.ModElement {
       this.elements.items.add(() -> {
          // This reads the injected field, so this supplier must run after blocks are registered.
          // Otherwise block is null and getRegistryName throws.
-         return (Item)(new ItemBlock(block)).setRegistryName(block.getRegistryName());
+         return (new ItemBlock(block)).setRegistryName(block.getRegistryName());
       });
    }
 

@@ -35,7 +35,7 @@ public class MaroonWool extends Elementsaquaticabyssmod.ModElement {
       this.elements.items.add(() -> {
          // This depends on the injection, so it must run after block registration, or
          // getRegistryName is called on a null block.
-         return (Item)(new ItemBlock(block)).setRegistryName(block.getRegistryName());
+         return (new ItemBlock(block)).setRegistryName(block.getRegistryName());
       });
    }
 

@@ -40,7 +40,7 @@ public class MelonBlock extends Elementsaquaticabyssmod.ModElement {
       });
       this.elements.items.add(() -> {
          // This must run after block registration, because it reads the injected field.
-         return (Item)(new ItemBlock(block)).setRegistryName(block.getRegistryName());
+         return (new ItemBlock(block)).setRegistryName(block.getRegistryName());
       });
    }
 

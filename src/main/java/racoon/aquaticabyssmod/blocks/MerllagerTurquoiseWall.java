@@ -33,7 +33,7 @@ public class MerllagerTurquoiseWall extends Elementsaquaticabyssmod.ModElement {
       });
       this.elements.items.add(() -> {
          // Reads the injected field, so this must run after blocks are registered.
-         return (Item)(new ItemBlock(block)).setRegistryName(block.getRegistryName());
+         return (new ItemBlock(block)).setRegistryName(block.getRegistryName());
       });
    }
 

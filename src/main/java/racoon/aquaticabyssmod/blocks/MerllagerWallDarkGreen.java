@@ -34,7 +34,7 @@ public class MerllagerWallDarkGreen extends Elementsaquaticabyssmod.ModElement {
       });
       this.elements.items.add(() -> {
          // This must run after block registration, or block is still null here.
-         return (Item)(new ItemBlock(block)).setRegistryName(block.getRegistryName());
+         return (new ItemBlock(block)).setRegistryName(block.getRegistryName());
       });
    }
 

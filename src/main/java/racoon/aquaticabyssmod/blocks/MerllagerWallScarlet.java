@@ -33,7 +33,7 @@ public class MerllagerWallScarlet extends Elementsaquaticabyssmod.ModElement {
       });
       this.elements.items.add(() -> {
          // Runs after block registration, since it reads the injected field.
-         return (Item)(new ItemBlock(block)).setRegistryName(block.getRegistryName());
+         return (new ItemBlock(block)).setRegistryName(block.getRegistryName());
       });
    }
 

@@ -33,7 +33,7 @@ public class MerllagerWallTan extends Elementsaquaticabyssmod.ModElement {
       });
       this.elements.items.add(() -> {
          // Requires the block to be registered first, or this dereferences null.
-         return (Item)(new ItemBlock(block)).setRegistryName(block.getRegistryName());
+         return (new ItemBlock(block)).setRegistryName(block.getRegistryName());
       });
    }
 

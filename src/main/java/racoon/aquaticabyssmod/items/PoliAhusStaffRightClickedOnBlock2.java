@@ -44,7 +44,7 @@ public class PoliAhusStaffRightClickedOnBlock2 extends Elementsaquaticabyssmod.M
             ((WorldServer) world).func_175739_a(EnumParticleTypes.SNOWBALL, (double) x, (double) y, (double) z, 5, 3.0D, 3.0D, 3.0D, 1.0D, new int[0]);
          }
 
-         world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.evocation_illager.cast_spell")), SoundCategory.NEUTRAL, 0.5F, 1.5F);
+         world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.evocation_illager.cast_spell")), SoundCategory.NEUTRAL, 0.5F, 1.5F);
          // Eleven snowballs spawn in a cross above the target, each only while world.field_72995_K
          // is false. All sit at y + 12 except the centre one at y + 13. For (10, 64, -5), the
          // centre spawns at (10, 77, -5) and the rest at y 76.

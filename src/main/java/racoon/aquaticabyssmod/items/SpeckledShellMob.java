@@ -66,11 +66,11 @@ public static class EntityCustom extends EntityCreature {
 		@Override protected boolean func_70692_ba() { return false; }
 		@Override protected Item func_146068_u() { return null; }
 		@Override public SoundEvent func_184639_G() {
-		return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));}
+		return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));}
 		@Override public SoundEvent func_184601_bQ(DamageSource ds) {
-		return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));}
+		return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));}
 		@Override public SoundEvent func_184615_bR() {
-		return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));}
+		return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));}
 		@Override protected float func_70599_aP() { return 1.0F;}
 		@Override public boolean func_70097_a(DamageSource source, float amount) {
 			// Damage from either of these sources is dropped before the base class sees it. False

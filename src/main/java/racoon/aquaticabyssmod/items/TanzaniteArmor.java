@@ -42,7 +42,7 @@ public class TanzaniteArmor extends Elementsaquaticabyssmod.ModElement {
 		// multiplies the per-slot bases 13/15/16/11. For example, the chest gets 16 × 25 = 400 and
 		// the helmet 11 × 25 = 275. Enchantability is 9 and toughness is 1.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("TANZANITEARMOR", "aquaticabyssmod:tanzanite_", 25,
-				new int[]{4, 8, 13, 6}, 9, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 1f);
+				new int[]{4, 8, 13, 6}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 1f);
 		// Every piece uses render index 0. The slot argument alone decides where each piece is
 		// worn.
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD).func_77655_b("tanzanitearmorhelmet").setRegistryName("tanzanitearmorhelmet")

@@ -163,17 +163,17 @@ public class DrownedZombie extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:drownedidle"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:drownedidle"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:drownedhurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:drownedhurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:drowneddeath"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:drowneddeath"));
 		}
 
 		@Override

@@ -84,7 +84,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                         }
                         // A null player means the sound goes to every player in range, with none
                         // left out.
-                        world.func_184148_a((EntityPlayer) null, (int) x, (int) (y), (int) z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:chiefmagic")),
+                        world.func_184148_a((EntityPlayer) null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:chiefmagic")),
                                 net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
                         if (entity instanceof EntityLivingBase) {
                             ((EntityLivingBase) entity).func_184609_a(EnumHand.MAIN_HAND);
@@ -111,7 +111,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                         world.func_175688_a(EnumParticleTypes.CRIT, (double) x, (double) y, (double) z, 0, 1, 0);
                         // Volume 2 doubles the range at which players receive this sound, giving
                         // 16 × 2 = 32 blocks against 16 for volume 1.
-                        world.func_184148_a((EntityPlayer) null, (int) x, (int) (y), (int) z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.firework.shoot")),
+                        world.func_184148_a((EntityPlayer) null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.firework.shoot")),
                                 net.minecraft.util.SoundCategory.NEUTRAL, 2.0F, 1.0F);
                         // The shooter cast needs an EntityLivingBase, and arrows are only spawned
                         // on the server. Each of the five arrow blocks repeats this same guard.
@@ -158,7 +158,7 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                         }
                     } else if (Math.random() <= 0.006) {
                         // Effects and fangs at the block the chief is looking at, up to 25 blocks away
-                        world.func_184148_a((EntityPlayer) null, (int) x, (int) (y), (int) z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:chiefmagic")),
+                        world.func_184148_a((EntityPlayer) null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:chiefmagic")),
                                 net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
                         // Every coordinate in this branch comes from its own ray trace with
                         // identical arguments. Each trace runs from the eyes at partial tick 1.0
@@ -170,13 +170,13 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                         // water.
                         if (world instanceof WorldServer)
                             ((WorldServer) world).func_175739_a(EnumParticleTypes.VILLAGER_HAPPY,
-                                    ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                    (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                             entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                     entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n(),
-                                    ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                    (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                             entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                     entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o(),
-                                    ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                    (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                             entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                     entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p(),
                                     4, 2, 2, 2, 0.1, new int[]{});
@@ -184,29 +184,29 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                         // ones, at the same traced block.
                         if (world instanceof WorldServer)
                             ((WorldServer) world).func_175739_a(EnumParticleTypes.FLAME,
-                                    ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                    (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                             entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                     entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n(),
-                                    ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                    (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                             entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                     entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o(),
-                                    ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                    (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                             entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                     entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p(),
                                     3, 1, 1, 1, 0.1, new int[]{});
                         // The extinguish sound plays at the target block rather than at the chief,
                         // quietly (0.1) and high-pitched (1.5).
                         world.func_184148_a((EntityPlayer) null,
-                                ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n(),
-                                ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o(),
-                                ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p(),
-                                (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.lava.extinguish")),
+                                net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.lava.extinguish")),
                                 net.minecraft.util.SoundCategory.NEUTRAL, 0.1F, 1.5F);
                         // Five fangs form a plus around the target block: the centre, then x+1,
                         // x−1, z−1 and z+1. For a hit block at (10, 64, 20) they go to (10,64,20),
@@ -216,13 +216,13 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                         if (!world.field_72995_K) {
                             EntityEvokerFangs entityEvokerFangs = new EntityEvokerFangs(world);
                             if (entityEvokerFangs != null) {
-                                entityEvokerFangs.func_70012_b((double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                entityEvokerFangs.func_70012_b((double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n()),
-                                        (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o()),
-                                        (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p()),
                                         world.field_73012_v.nextFloat() * 360F, 0);
@@ -235,13 +235,13 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                             if (entityEvokerFangs != null) {
                                 // The 1 is added to the int block x before the cast, so this fang
                                 // is exactly one whole block over.
-                                entityEvokerFangs.func_70012_b((double) (1 + (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                entityEvokerFangs.func_70012_b((double) (1 + ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n())),
-                                        (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o()),
-                                        (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p()),
                                         world.field_73012_v.nextFloat() * 360F, 0);
@@ -252,13 +252,13 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                         if (!world.field_72995_K) {
                             EntityEvokerFangs entityEvokerFangs = new EntityEvokerFangs(world);
                             if (entityEvokerFangs != null) {
-                                entityEvokerFangs.func_70012_b((double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                entityEvokerFangs.func_70012_b((double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n() - 1),
-                                        (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o()),
-                                        (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p()),
                                         world.field_73012_v.nextFloat() * 360F, 0);
@@ -269,13 +269,13 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                         if (!world.field_72995_K) {
                             EntityEvokerFangs entityEvokerFangs = new EntityEvokerFangs(world);
                             if (entityEvokerFangs != null) {
-                                entityEvokerFangs.func_70012_b((double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                entityEvokerFangs.func_70012_b((double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n()),
-                                        (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o()),
-                                        (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p() - 1),
                                         world.field_73012_v.nextFloat() * 360F, 0);
@@ -286,13 +286,13 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                         if (!world.field_72995_K) {
                             EntityEvokerFangs entityEvokerFangs = new EntityEvokerFangs(world);
                             if (entityEvokerFangs != null) {
-                                entityEvokerFangs.func_70012_b((double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                entityEvokerFangs.func_70012_b((double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n()),
-                                        (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o()),
-                                        (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p() + 1),
                                         world.field_73012_v.nextFloat() * 360F, 0);
@@ -310,59 +310,59 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                             // < where the chain uses <=, which makes no practical difference for a
                             // random double.
                             if (Math.random() < 0.015) {
-                                world.func_184148_a((EntityPlayer) null, (int) x, (int) (y), (int) z, (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:chiefmagic")),
+                                world.func_184148_a((EntityPlayer) null, x, y, z, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:chiefmagic")),
                                         net.minecraft.util.SoundCategory.NEUTRAL, 1.0F, 1.0F);
                                 // Same particles and sound, at the same traced block, as the
                                 // chain's fang attack. Keep the two attacks in step when changing
                                 // either one.
                                 if (world instanceof WorldServer)
                                     ((WorldServer) world).func_175739_a(EnumParticleTypes.VILLAGER_HAPPY,
-                                            ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                            (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                     entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                             entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n(),
-                                            ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                            (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                     entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                             entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o(),
-                                            ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                            (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                     entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                             entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p(),
                                             4, 2, 2, 2, 0.1, new int[]{});
                                 if (world instanceof WorldServer)
                                     ((WorldServer) world).func_175739_a(EnumParticleTypes.FLAME,
-                                            ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                            (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                     entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                             entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n(),
-                                            ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                            (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                     entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                             entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o(),
-                                            ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                            (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                     entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                             entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p(),
                                             3, 1, 1, 1, 0.1, new int[]{});
                                 world.func_184148_a((EntityPlayer) null,
-                                        ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n(),
-                                        ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o(),
-                                        ((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        (entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p(),
-                                        (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.lava.extinguish")),
+                                        net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("block.lava.extinguish")),
                                         net.minecraft.util.SoundCategory.NEUTRAL, 0.1F, 1.5F);
                                 // Same five-fang plus as the chain's fang attack: the centre here,
                                 // then x+1, x−1, z−1 and z+1.
                                 if (!world.field_72995_K) {
                                     EntityEvokerFangs entityEvokerFangs = new EntityEvokerFangs(world);
                                     if (entityEvokerFangs != null) {
-                                        entityEvokerFangs.func_70012_b((double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        entityEvokerFangs.func_70012_b((double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n()),
-                                                (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                                (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o()),
-                                                (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                                (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p()),
                                                 world.field_73012_v.nextFloat() * 360F, 0);
@@ -373,13 +373,13 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                                 if (!world.field_72995_K) {
                                     EntityEvokerFangs entityEvokerFangs = new EntityEvokerFangs(world);
                                     if (entityEvokerFangs != null) {
-                                        entityEvokerFangs.func_70012_b((double) (1 + (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        entityEvokerFangs.func_70012_b((double) (1 + ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                 entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                         entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n())),
-                                                (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                                (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o()),
-                                                (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                                (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p()),
                                                 world.field_73012_v.nextFloat() * 360F, 0);
@@ -390,13 +390,13 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                                 if (!world.field_72995_K) {
                                     EntityEvokerFangs entityEvokerFangs = new EntityEvokerFangs(world);
                                     if (entityEvokerFangs != null) {
-                                        entityEvokerFangs.func_70012_b((double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        entityEvokerFangs.func_70012_b((double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n() - 1),
-                                                (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                                (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o()),
-                                                (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                                (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p()),
                                                 world.field_73012_v.nextFloat() * 360F, 0);
@@ -407,13 +407,13 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                                 if (!world.field_72995_K) {
                                     EntityEvokerFangs entityEvokerFangs = new EntityEvokerFangs(world);
                                     if (entityEvokerFangs != null) {
-                                        entityEvokerFangs.func_70012_b((double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        entityEvokerFangs.func_70012_b((double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n()),
-                                                (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                                (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o()),
-                                                (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                                (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p() - 1),
                                                 world.field_73012_v.nextFloat() * 360F, 0);
@@ -424,13 +424,13 @@ public class AbyssagerChiefOnEntityTickUpdate extends Elementsaquaticabyssmod.Mo
                                 if (!world.field_72995_K) {
                                     EntityEvokerFangs entityEvokerFangs = new EntityEvokerFangs(world);
                                     if (entityEvokerFangs != null) {
-                                        entityEvokerFangs.func_70012_b((double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                        entityEvokerFangs.func_70012_b((double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177958_n()),
-                                                (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                                (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177956_o()),
-                                                (double) (((RayTraceResult) entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
+                                                (double) ((entity.field_70170_p.func_147447_a(entity.func_174824_e(1.0F),
                                                         entity.func_174824_e(1.0F).func_72441_c(entity.func_70676_i(1.0F).field_72450_a * 25, entity.func_70676_i(1.0F).field_72448_b * 25,
                                                                 entity.func_70676_i(1.0F).field_72449_c * 25), false, false, true)).func_178782_a().func_177952_p() + 1),
                                                 world.field_73012_v.nextFloat() * 360F, 0);

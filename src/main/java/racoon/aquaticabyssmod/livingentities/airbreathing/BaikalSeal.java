@@ -138,17 +138,17 @@ public class BaikalSeal extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:sealambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:sealambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:sealhurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:sealhurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:sealhurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:sealhurt"));
 		}
 
 		@Override

@@ -69,7 +69,7 @@ public class BottlenoseDolphin extends Elementsaquaticabyssmod.ModElement {
       // When registerSeaLife is false, no entry is queued and this entity is never registered.
       if (Config.registerSeaLife) {
          Elementsaquaticabyssmod.entities.add((Supplier<EntityEntry>)() -> {
-            return (EntityEntry) EntityEntryBuilder.create().entity(EntityCustom.class).id(new ResourceLocation("aquaticabyssmod", "dolphin"), 27).name("dolphin").tracker(64, 1, true).egg(-6571069, -3414295).build();
+            return EntityEntryBuilder.create().entity(EntityCustom.class).id(new ResourceLocation("aquaticabyssmod", "dolphin"), 27).name("dolphin").tracker(64, 1, true).egg(-6571069, -3414295).build();
          });
       }
    }
@@ -80,10 +80,10 @@ public class BottlenoseDolphin extends Elementsaquaticabyssmod.ModElement {
     */
    private Biome[] biomeList() {
       if (Config.vanillaBiomeSpawning) {
-         Biome[] list = new Biome[]{(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")), (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean"))};
+         Biome[] list = new Biome[]{Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")), Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean"))};
          return list;
       } else {
-         Biome[] list = new Biome[]{SeaGrassPrarie.biome, TheShallows.biome, WhaleGraveYard.biome, (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")), (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean"))};
+         Biome[] list = new Biome[]{SeaGrassPrarie.biome, TheShallows.biome, WhaleGraveYard.biome, Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")), Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean"))};
          return list;
       }
    }
@@ -253,15 +253,15 @@ public class BottlenoseDolphin extends Elementsaquaticabyssmod.ModElement {
       }
 
       public SoundEvent func_184639_G() {
-         return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinidle"));
+         return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinidle"));
       }
 
       public SoundEvent func_184601_bQ(DamageSource ds) {
-         return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinhurt"));
+         return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinhurt"));
       }
 
       public SoundEvent func_184615_bR() {
-         return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphindeath"));
+         return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphindeath"));
       }
 
       protected float func_70599_aP() {
@@ -324,7 +324,7 @@ public class BottlenoseDolphin extends Elementsaquaticabyssmod.ModElement {
 
       public void func_191986_a(float moveStrafe, float moveVertical, float moveForward) {
          // entity is the first element of func_184188_bt(), or null when that list is empty.
-         Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity)this.func_184188_bt().get(0);
+         Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
          if (this.func_184207_aI()) {
             this.field_70177_z = entity.field_70177_z;
             this.field_70126_B = this.field_70177_z;
@@ -348,7 +348,7 @@ public class BottlenoseDolphin extends Elementsaquaticabyssmod.ModElement {
             double d0 = this.field_70161_v - this.field_70166_s;
             // f1 is the horizontal distance moved since the last tick times 4, capped at 1. Moving
             // 0.1 blocks gives 0.4.
-            float f1 = (float)MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
+            float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
             if (f1 > 1.0F) {
                f1 = 1.0F;
             }

@@ -63,15 +63,15 @@ public class HarborSeal extends Elementsaquaticabyssmod.ModElement {
 		// ExpansiveBeach is added in front of them.
 		if (Config.vanillaBiomeSpawning) {
 			Biome[] list = {
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("stone_beach")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("cold_beach")) };
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("stone_beach")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("cold_beach")) };
 			return list;
 		} else {
 			Biome[] list = { ExpansiveBeach.biome,
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("stone_beach")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("cold_beach")) };
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("stone_beach")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("cold_beach")) };
 			return list;
 		}
 	}

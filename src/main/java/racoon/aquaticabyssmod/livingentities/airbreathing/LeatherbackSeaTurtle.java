@@ -80,18 +80,18 @@ public class LeatherbackSeaTurtle extends Elementsaquaticabyssmod.ModElement
 
         if (Config.vanillaBiomeSpawning)
         {
-            list = new Biome[] {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")),
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("stone_beach")),
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("cold_beach"))};
+            list = new Biome[] {Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")),
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("stone_beach")),
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("cold_beach"))};
         }
 
         else
         {
             // When the flag is off, the mod's own beach biome is added in front of the same three
             // vanilla beaches. When it is on, only the vanilla beaches are used.
-            list = new Biome[] {ExpansiveBeach.biome, (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")),
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("stone_beach")),
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("cold_beach"))};
+            list = new Biome[] {ExpansiveBeach.biome, Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")),
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("stone_beach")),
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("cold_beach"))};
         }
 
         return list;
@@ -322,19 +322,19 @@ public class LeatherbackSeaTurtle extends Elementsaquaticabyssmod.ModElement
         @Override
         public SoundEvent func_184639_G()
         {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds)
         {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
         }
 
         @Override
         public SoundEvent func_184615_bR()
         {
-            return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+            return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
         }
 
         @Override

@@ -74,17 +74,17 @@ public class Orca extends Elementsaquaticabyssmod.ModElement {
 	private Biome[] biomeList() {
 		if (Config.vanillaBiomeSpawning) {
 			Biome[] list = {
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("frozen_ocean")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean"))
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("frozen_ocean")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean"))
 			};
 			return list;
 		}
 		Biome[] list = {
 				WhaleGraveYard.biome,
-				(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("frozen_ocean")),
-				(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")),
-				(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean"))
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("frozen_ocean")),
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")),
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean"))
 		};
 		return list;
 	}
@@ -232,17 +232,17 @@ public class Orca extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinidle"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinidle"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinhurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinhurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphindeath"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphindeath"));
 		}
 
 		@Override
@@ -351,7 +351,7 @@ public class Orca extends Elementsaquaticabyssmod.ModElement {
 		public void func_191986_a(float sideways, float vertical, float forwardSpeed) {
 			// entity is null when there are no passengers; the ridden branch below reads it
 			// directly.
-			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			if (this.func_184207_aI()) {
 				// The rider's yaw steers the orca, and its pitch is halved so the body tilts less
 				// than the rider's view.

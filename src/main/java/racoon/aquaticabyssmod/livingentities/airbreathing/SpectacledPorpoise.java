@@ -70,9 +70,9 @@ public class SpectacledPorpoise extends Elementsaquaticabyssmod.ModElement {
 
 	private Biome[] biomeList() {
 		if (Config.vanillaBiomeSpawning) {
-			return new Biome[] {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("frozen_ocean")),(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean"))};
+			return new Biome[] {Biome.field_185377_q.func_82594_a(new ResourceLocation("frozen_ocean")),Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean"))};
 		}
-		return new Biome[] {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("frozen_ocean")),(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean"))};
+		return new Biome[] {Biome.field_185377_q.func_82594_a(new ResourceLocation("frozen_ocean")),Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean"))};
 	}
 
 	@Override
@@ -223,19 +223,19 @@ public class SpectacledPorpoise extends Elementsaquaticabyssmod.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinidle"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinhurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphindeath"));
 		}
 
@@ -352,7 +352,7 @@ public class SpectacledPorpoise extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		public void func_191986_a(float strafe, float vertical, float forward) {
 			// The first passenger drives the entity. The value is null when nobody is riding.
-			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 
 			if (this.func_184207_aI()) {
 				this.field_70177_z = entity.field_70177_z;

@@ -77,9 +77,9 @@ public class SpinnerDolphin extends Elementsaquaticabyssmod.ModElement {
 		// With Config.vanillaBiomeSpawning set, only the three looked-up biomes are used;
 		// otherwise the two reef biomes are placed in front of them.
 		if (Config.vanillaBiomeSpawning) {
-			list = new Biome[]{(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")), (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean")), (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")) };
+			list = new Biome[]{Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")), Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean")), Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")) };
 		} else {
-			list = new Biome[]{RoyalCoralReef.biome, RoyalCoralReefVillage.biome, (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")), (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean")), (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")) };
+			list = new Biome[]{RoyalCoralReef.biome, RoyalCoralReefVillage.biome, Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")), Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean")), Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")) };
 		}
 		return list;
 	}
@@ -250,17 +250,17 @@ public class SpinnerDolphin extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinidle"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinidle"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinhurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinhurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphindeath"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphindeath"));
 		}
 
 		@Override
@@ -332,7 +332,7 @@ public class SpinnerDolphin extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		public void func_191986_a(float moveStrafe, float moveVertical, float moveForward) {
 			// Only the first passenger steers.
-			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 
 			if (this.func_184207_aI()) {
 				this.field_70177_z = entity.field_70177_z;

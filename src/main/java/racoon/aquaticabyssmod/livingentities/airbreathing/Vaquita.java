@@ -72,9 +72,9 @@ public class Vaquita extends Elementsaquaticabyssmod.ModElement {
 		// With the config flag on, spawning is limited to beaches. Otherwise The Shallows is added
 		// alongside beaches.
 		if (Config.vanillaBiomeSpawning) {
-			return new Biome[] { (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")), };
+			return new Biome[] { Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")), };
 		}
-		return new Biome[] { TheShallows.biome, (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")) };
+		return new Biome[] { TheShallows.biome, Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")) };
 	}
 
 	@Override
@@ -251,19 +251,19 @@ public class Vaquita extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinidle"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphinhurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation("aquaticabyssmod:dolphindeath"));
 		}
 

@@ -86,12 +86,12 @@ private Biome[] biomeList() {
 	// With vanilla-only spawning the two mod biomes are left out. Otherwise they come first,
 	// followed by the same three vanilla biomes looked up by registry name.
 	if (Config.vanillaBiomeSpawning) {
-		Biome[] list = { (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("frozen_ocean")),(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("cold_beach")),
-				(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("ice_flats")) };
+		Biome[] list = { Biome.field_185377_q.func_82594_a(new ResourceLocation("frozen_ocean")),Biome.field_185377_q.func_82594_a(new ResourceLocation("cold_beach")),
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("ice_flats")) };
 		return list;
 	}
-Biome[] list = { LakeBaikal.biome,  ArcticTundra.biome, (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("frozen_ocean")),(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("cold_beach")),
-		(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("ice_flats")) };
+Biome[] list = { LakeBaikal.biome,  ArcticTundra.biome, Biome.field_185377_q.func_82594_a(new ResourceLocation("frozen_ocean")),Biome.field_185377_q.func_82594_a(new ResourceLocation("cold_beach")),
+		Biome.field_185377_q.func_82594_a(new ResourceLocation("ice_flats")) };
 return list;
 }
 
@@ -264,17 +264,17 @@ public EntityCustom(World world) {
 
 	@Override
 	public SoundEvent func_184639_G() {
-		return ((SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:puffinambient")));
+		return (SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:puffinambient")));
 	}
 
 	@Override
 	public SoundEvent func_184601_bQ(DamageSource ds) {
-		return ((SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:puffinhurt")));
+		return (SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:puffinhurt")));
 	}
 
 	@Override
 	public SoundEvent func_184615_bR() {
-		return ((SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:puffinkill")));
+		return (SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:puffinkill")));
 	}
 
 	@Override

@@ -72,18 +72,18 @@ public class EmeraldToucanet extends Elementsaquaticabyssmod.ModElement {
 
 	private Biome[] biomeList() {
 		if (Config.vanillaBiomeSpawning) {
-			Biome[] list = {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge"))};
+			Biome[] list = {Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge"))};
 			return list;
 		} else {
-			Biome[] list = {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge"))};
+			Biome[] list = {Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge"))};
 			return list;
 		}
 	}
@@ -259,15 +259,15 @@ public class EmeraldToucanet extends Elementsaquaticabyssmod.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.parrot.ambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.parrot.ambient"));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.parrot.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.parrot.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.parrot.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.parrot.death"));
 		}
 
 		protected float func_70599_aP() {

@@ -79,8 +79,8 @@ public class SunConure extends Elementsaquaticabyssmod.ModElement {
 	private Biome[] biomeList() {
         if (Config.vanillaBiomeSpawning) {
             Biome[] list = {
-                (Biome)Biome.field_185377_q.func_82594_a((Object)new ResourceLocation("savanna")),
-                (Biome)Biome.field_185377_q.func_82594_a((Object)new ResourceLocation("savanna_rock"))
+                Biome.field_185377_q.func_82594_a((Object)new ResourceLocation("savanna")),
+                Biome.field_185377_q.func_82594_a((Object)new ResourceLocation("savanna_rock"))
             };
             return list;
         }
@@ -89,8 +89,8 @@ public class SunConure extends Elementsaquaticabyssmod.ModElement {
                 (Biome)Mangrove.biome,
                 (Biome)MangroveSubmerged.biome,
                 (Biome)DwarfMangrove.biome,
-                (Biome)Biome.field_185377_q.func_82594_a((Object)new ResourceLocation("savanna")),
-                (Biome)Biome.field_185377_q.func_82594_a((Object)new ResourceLocation("savanna_rock"))
+                Biome.field_185377_q.func_82594_a((Object)new ResourceLocation("savanna")),
+                Biome.field_185377_q.func_82594_a((Object)new ResourceLocation("savanna_rock"))
             };
             return list;
         }

@@ -78,17 +78,17 @@ public class Poseidon extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:poseidonambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:poseidonambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:poseidonhurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:poseidonhurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:poseidonkill"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("aquaticabyssmod:poseidonkill"));
 		}
 
 		@Override

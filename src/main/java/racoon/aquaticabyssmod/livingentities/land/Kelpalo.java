@@ -77,8 +77,8 @@ public class Kelpalo extends Elementsaquaticabyssmod.ModElement {
 	 */
 	private Biome[] biomeList() {
 		if (Config.vanillaBiomeSpawning) {
-			Biome[] list = new Biome[] { (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("swampland")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_swampland"))
+			Biome[] list = new Biome[] { Biome.field_185377_q.func_82594_a(new ResourceLocation("swampland")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_swampland"))
 					};
 			return list;
 		} else {
@@ -213,17 +213,17 @@ public class Kelpalo extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.cow.ambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.cow.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.cow.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.cow.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.cow.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.cow.death"));
 		}
 
 		
@@ -328,9 +328,9 @@ public class Kelpalo extends Elementsaquaticabyssmod.ModElement {
 					double d2 = (double) ((float) k + random.nextFloat());
 					int i1 = random.nextInt(2) * 2 - 1;
 					// (nextFloat - 0.5) * 0.4 keeps each velocity part within -0.2 to 0.2.
-					double d3 = (double) ((random.nextFloat() - 0.5D) * 0.3999999985098839D);
-					double d4 = (double) ((random.nextFloat() - 0.5D) * 0.3999999985098839D);
-					double d5 = (double) ((random.nextFloat() - 0.5D) * 0.3999999985098839D);
+					double d3 = (random.nextFloat() - 0.5D) * 0.3999999985098839D;
+					double d4 = (random.nextFloat() - 0.5D) * 0.3999999985098839D;
+					double d5 = (random.nextFloat() - 0.5D) * 0.3999999985098839D;
 					this.field_70170_p.func_175688_a(EnumParticleTypes.WATER_DROP, d0, d1, d2, d3, d4, d5, new int[0]);
 				}
 			}

@@ -82,9 +82,9 @@ public class PacificMoleCrab extends Elementsaquaticabyssmod.ModElement {
       // With vanilla spawning enabled, only the vanilla beach biome is used. Otherwise the mod's
       // beach biome is added too.
       if(Config.vanillaBiomeSpawning) {
-         biomes = new Biome[]{(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches"))};
+         biomes = new Biome[]{Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches"))};
       } else {
-         biomes = new Biome[]{ExpansiveBeach.biome, (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches"))};
+         biomes = new Biome[]{ExpansiveBeach.biome, Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches"))};
       }
 
       return biomes;
@@ -188,15 +188,15 @@ public class PacificMoleCrab extends Elementsaquaticabyssmod.ModElement {
       }
 
       public SoundEvent func_184639_G() {
-         return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.silverfish.ambient"));
+         return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.silverfish.ambient"));
       }
 
       public SoundEvent func_184601_bQ(DamageSource ds) {
-         return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.silverfish.hurt"));
+         return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.silverfish.hurt"));
       }
 
       public SoundEvent func_184615_bR() {
-         return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.silverfish.death"));
+         return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.silverfish.death"));
       }
 
       protected float func_70599_aP() {

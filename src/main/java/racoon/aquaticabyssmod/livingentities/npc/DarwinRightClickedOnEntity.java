@@ -103,7 +103,7 @@ public class DarwinRightClickedOnEntity extends Elementsaquaticabyssmod.ModEleme
 				// A null player means everyone in range hears the sound, including the player who
 				// clicked.
 				world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-						(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+						net.minecraft.util.SoundEvent.field_187505_a
 								.func_82594_a(new ResourceLocation("entity.villager.yes")),
 						SoundCategory.NEUTRAL, 1.0F, 1.0F);
 				// The item is only spawned on the server. A client-side copy would be an item
@@ -135,7 +135,7 @@ public class DarwinRightClickedOnEntity extends Elementsaquaticabyssmod.ModEleme
 			}
 		} else {
 			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+					net.minecraft.util.SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("entity.villager.no")),
 					SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			if (((entity instanceof EntityPlayer)) && (!world.field_72995_K)) {
@@ -161,7 +161,7 @@ public class DarwinRightClickedOnEntity extends Elementsaquaticabyssmod.ModEleme
 			if (entity instanceof EntityPlayer)
 				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), new ItemStack(Items.field_151062_by, 32));
 			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+					net.minecraft.util.SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("entity.villager.yes")),
 					SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			if (((entity instanceof EntityPlayer)) && (!world.field_72995_K)) {
@@ -170,7 +170,7 @@ public class DarwinRightClickedOnEntity extends Elementsaquaticabyssmod.ModEleme
 			}
 		} else {
 			world.func_184148_a((EntityPlayer) null, (double) x, (double) y, (double) z,
-					(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+					net.minecraft.util.SoundEvent.field_187505_a
 							.func_82594_a(new ResourceLocation("entity.villager.trading")),
 					SoundCategory.NEUTRAL, 1.0F, 1.0F);
 			if (((entity instanceof EntityPlayer)) && (!world.field_72995_K)) {

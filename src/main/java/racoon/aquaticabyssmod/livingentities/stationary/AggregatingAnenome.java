@@ -69,16 +69,16 @@ public class AggregatingAnenome extends Elementsaquaticabyssmod.ModElement {
 	private Biome[] biomeList() {
 		if (Config.vanillaBiomeSpawning) {
 			Biome[] list = {
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")),
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches"))
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")),
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches"))
             };
 			return list;
 		} else {
 			Biome[] list = {
                     ExpansiveBeach.biome,
                     TheShallows.biome,
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")),
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches"))
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")),
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches"))
             };
 			return list;
 		}
@@ -142,17 +142,17 @@ public class AggregatingAnenome extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override

@@ -66,10 +66,10 @@ public class AgassiziiCichlid extends Elementsaquaticabyssmod.ModElement {
 	 */
 	private Biome[] biomeList() {
 		if(Config.vanillaBiomeSpawning) {
-			Biome[] list = {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge")),(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna")),(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna_rock"))};
+			Biome[] list = {Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge")),Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna")),Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna_rock"))};
 				return list;
 		}
-		Biome[] list = {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge")),(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna")),(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna_rock"))};
+		Biome[] list = {Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge")),Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna")),Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna_rock"))};
 		return list;
 	}
 
@@ -158,15 +158,15 @@ public class AgassiziiCichlid extends Elementsaquaticabyssmod.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 		
 

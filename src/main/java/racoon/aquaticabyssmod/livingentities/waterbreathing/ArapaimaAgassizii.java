@@ -199,19 +199,19 @@ public class ArapaimaAgassizii extends Elementsaquaticabyssmod.ModElement
 		@Override
 		public SoundEvent func_184639_G()
 		{
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds)
 		{
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 		@Override
 		public SoundEvent func_184615_bR()
 		{
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 		@Override
@@ -396,13 +396,13 @@ public class ArapaimaAgassizii extends Elementsaquaticabyssmod.ModElement
 		if (Config.vanillaBiomeSpawning) {
 			Biome[] list = {
 
-				 (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna_rock")),
-				 (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna")),
-				 (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
-				 (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
-				 (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_roofed_forest")),
-				 (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("swampland")),
-				 (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_swampland"))
+				 Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna_rock")),
+				 Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna")),
+				 Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
+				 Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
+				 Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_roofed_forest")),
+				 Biome.field_185377_q.func_82594_a(new ResourceLocation("swampland")),
+				 Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_swampland"))
 					};
 			return list;
 		
@@ -410,13 +410,13 @@ public class ArapaimaAgassizii extends Elementsaquaticabyssmod.ModElement
 				
 			Biome[] list = { 
 
-				 (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna_rock")),
-				 (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna")),
-				 (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
-				 (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
-				 (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_roofed_forest")),
-				 (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("swampland")),
-				 (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_swampland")) };
+				 Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna_rock")),
+				 Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna")),
+				 Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
+				 Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
+				 Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_roofed_forest")),
+				 Biome.field_185377_q.func_82594_a(new ResourceLocation("swampland")),
+				 Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_swampland")) };
 			return list;
 
 		}

@@ -66,37 +66,37 @@ public class Arowana extends Elementsaquaticabyssmod.ModElement {
 
 	private Biome[] biomeList() {
 		if (Config.vanillaBiomeSpawning){
-			Biome[] list = {((Biome)	// Savannah
+			Biome[] list = {(// Savannah
 					Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna"))),
-					(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna_rock")),
-					(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
-					(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
-					(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_roofed_forest")),
-					(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("swampland")),
-					(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_swampland")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna_rock")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_roofed_forest")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("swampland")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_swampland")),
 					// Jungles
-					(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),
-					(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),
-					(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),
-					(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),
-					(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge"))};
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge"))};
 
 			return list;}
 		else
-		{Biome[] list = {((Biome)	// Savannah
+		{Biome[] list = {(// Savannah
 				Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna"))),
-				(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna_rock")),
-				(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
-				(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
-				(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_roofed_forest")),
-				(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("swampland")),
-				(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_swampland")),
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna_rock")),
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_roofed_forest")),
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("swampland")),
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_swampland")),
 				// Jungles
-				(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),
-				(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),
-				(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),
-				(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),
-				(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge"))};
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),
+				Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge"))};
 
 		return list;}
 	}
@@ -197,17 +197,17 @@ public class Arowana extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override

@@ -129,7 +129,7 @@ public class CichlidElectricYellow extends Elementsaquaticabyssmod.ModElement {
 			else {
 				// Walks up from the mob's height in steps of 1.0. BlockPos floors each double, so
 				// a start of 62.3 checks blocks 62, 63, ... 255 and stops once i passes 256.
-				double i = (double) this.field_70163_u;
+				double i = this.field_70163_u;
 				while (i <= 256) {
 					// Air, water and ice are compared by identity with their default state, so one
 					// with any non-default property ends the walk. Leaves match in any state.

@@ -132,7 +132,7 @@ public class CichlidFairy extends Elementsaquaticabyssmod.ModElement {
 			else {
 				// Climbs in steps of 1.0 from the mob's height. With BlockPos flooring, a start of
 				// 70.5 checks blocks 70, 71, ... 255 before i passes 256.
-				double i = (double) this.field_70163_u;
+				double i = this.field_70163_u;
 				while (i <= 256) {
 					// Identity comparison with default states: air, water or ice whose properties
 					// differ from its default stops the climb. Leaves match in any state.

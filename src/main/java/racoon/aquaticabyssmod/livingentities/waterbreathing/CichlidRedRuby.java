@@ -85,14 +85,14 @@ public class CichlidRedRuby extends Elementsaquaticabyssmod.ModElement
         {
             //From material 'savanna' specified for biome
             Biome[] list={
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna"))
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna"))
             };
             return list;
         }
         else
         {
             Biome[] list={
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna"))
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna"))
             };
             return list;
         }
@@ -247,21 +247,21 @@ public class CichlidRedRuby extends Elementsaquaticabyssmod.ModElement
         @Override
         public SoundEvent func_184639_G()
         {
-            return (net.minecraft.util.SoundEvent)SoundEvent.field_187505_a
+            return SoundEvent.field_187505_a
                     .func_82594_a(new ResourceLocation(""));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds)
         {
-            return (net.minecraft.util.SoundEvent)SoundEvent.field_187505_a
+            return SoundEvent.field_187505_a
                     .func_82594_a(new ResourceLocation(""));
         }
 
         @Override
         public SoundEvent func_184615_bR()
         {
-            return (net.minecraft.util.SoundEvent)SoundEvent.field_187505_a
+            return SoundEvent.field_187505_a
                     .func_82594_a(new ResourceLocation(""));
         }
 

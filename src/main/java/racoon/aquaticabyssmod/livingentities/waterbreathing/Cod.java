@@ -92,11 +92,11 @@ public class Cod extends Elementsaquaticabyssmod.ModElement
             //From material 'plains' specified for biome
             //From material 'mutated_plains' specified for biome
             Biome[] list={
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("river")),
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")),
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean")),
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("plains")),
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_plains"))
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("river")),
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")),
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean")),
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("plains")),
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_plains"))
 
             };
             return list;
@@ -105,11 +105,11 @@ public class Cod extends Elementsaquaticabyssmod.ModElement
         {
             Biome[] list={
                     SeaGrassPrarie.biome,
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("river")),
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")),
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean")),
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("plains")),
-                    (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_plains"))
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("river")),
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")),
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean")),
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("plains")),
+                    Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_plains"))
             };
             return list;
         }
@@ -264,21 +264,21 @@ public class Cod extends Elementsaquaticabyssmod.ModElement
         @Override
         public SoundEvent func_184639_G()
         {
-            return (net.minecraft.util.SoundEvent)SoundEvent.field_187505_a
+            return SoundEvent.field_187505_a
                     .func_82594_a(new ResourceLocation(""));
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource ds)
         {
-            return (net.minecraft.util.SoundEvent)SoundEvent.field_187505_a
+            return SoundEvent.field_187505_a
                     .func_82594_a(new ResourceLocation(""));
         }
 
         @Override
         public SoundEvent func_184615_bR()
         {
-            return (net.minecraft.util.SoundEvent)SoundEvent.field_187505_a
+            return SoundEvent.field_187505_a
                     .func_82594_a(new ResourceLocation(""));
         }
 

@@ -59,10 +59,10 @@ public class DeathValleyPupfish extends Elementsaquaticabyssmod.ModElement {
 
    private Biome[] biomeList() {
       if (Config.vanillaBiomeSpawning) {
-         Biome[] list = new Biome[]{(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa")), (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa_rock")), (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa_clear_rock")), (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("desert")), (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("desert_hills"))};
+         Biome[] list = new Biome[]{Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa")), Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa_rock")), Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa_clear_rock")), Biome.field_185377_q.func_82594_a(new ResourceLocation("desert")), Biome.field_185377_q.func_82594_a(new ResourceLocation("desert_hills"))};
          return list;
       } else {
-         Biome[] list = new Biome[]{(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa")), (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa_rock")), (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa_clear_rock")), (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("desert")), (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("desert_hills"))};
+         Biome[] list = new Biome[]{Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa")), Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa_rock")), Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa_clear_rock")), Biome.field_185377_q.func_82594_a(new ResourceLocation("desert")), Biome.field_185377_q.func_82594_a(new ResourceLocation("desert_hills"))};
          return list;
       }
    }
@@ -209,15 +209,15 @@ public class DeathValleyPupfish extends Elementsaquaticabyssmod.ModElement {
       }
 
       public SoundEvent func_184639_G() {
-         return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+         return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
       }
 
       public SoundEvent func_184601_bQ(DamageSource ds) {
-         return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+         return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
       }
 
       public SoundEvent func_184615_bR() {
-         return (SoundEvent)SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+         return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
       }
 
       protected float func_70599_aP() {

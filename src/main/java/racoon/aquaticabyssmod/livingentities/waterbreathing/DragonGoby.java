@@ -244,7 +244,7 @@ public class DragonGoby extends Elementsaquaticabyssmod.ModElement {
             int x = (int) this.field_70165_t;
             int y = (int) this.field_70163_u;
             int z = (int) this.field_70161_v;
-            EntityCustom entityCustom = (EntityCustom) this;
+            EntityCustom entityCustom = this;
             {
                 HashMap<String, Object> $_dependencies = new HashMap<>();
                 $_dependencies.put("entity", entityCustom);

@@ -165,7 +165,7 @@ public class IndianMudMoray extends Elementsaquaticabyssmod.ModElement {
 					double distancex = this.field_75646_b - EntityCustom.this.field_70165_t;
 					double distancey = this.field_75647_c - EntityCustom.this.field_70163_u;
 					double distancez = this.field_75644_d - EntityCustom.this.field_70161_v;
-					double totalDistance = (double) (distancex * distancex + distancey * distancey + distancez * distancez);
+					double totalDistance = (distancex * distancex + distancey * distancey + distancez * distancez);
 					// The post-decrement compares the old value first. Starting at 0, the first
 					// tick fires and leaves the timer at -1 + (2..6) = 1..5, so later pushes come
 					// only every few ticks rather than every tick.
@@ -227,19 +227,19 @@ public class IndianMudMoray extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 

@@ -132,7 +132,7 @@ public class JapaneseMackrel extends Elementsaquaticabyssmod.ModElement {
 			// before any block outside the list below. If the entity starts above 256, the loop
 			// never runs and the result is false.
 			for (double i = this.field_70163_u; i <= 256.0D; i+=1) {
-				IBlockState blockState = (IBlockState)this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
+				IBlockState blockState = this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
 				if (blockState == Blocks.field_150350_a.func_176223_P() && field_70170_p.func_175678_i(new BlockPos(this.field_70165_t, i,this.field_70161_v))) {
 					canPathToSky = true;
 					break;
@@ -159,17 +159,17 @@ public class JapaneseMackrel extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override

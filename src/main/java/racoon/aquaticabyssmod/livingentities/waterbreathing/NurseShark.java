@@ -74,7 +74,7 @@ public class NurseShark extends Elementsaquaticabyssmod.ModElement {
 	private Biome[] biomeList() {
 		// Only one biome is used in this mode, looked up by its registry name.
 		if (Config.vanillaBiomeSpawning) { // Uses one vanilla biome instead of the custom ones
-			Biome[] list = { (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")) };
+			Biome[] list = { Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")) };
 			return list;
 		} else { // List for custom biomes the mob can spawn in
 			Biome[] list = { TheShallows.biome, SeaGrassPrarie.biome, Mangrove.biome, MangroveSubmerged.biome };
@@ -257,17 +257,17 @@ public class NurseShark extends Elementsaquaticabyssmod.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 

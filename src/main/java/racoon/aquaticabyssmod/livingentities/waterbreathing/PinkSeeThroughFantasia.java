@@ -66,7 +66,7 @@ public class PinkSeeThroughFantasia extends Elementsaquaticabyssmod.ModElement {
       // in the three mod biomes.
       if (Config.vanillaBiomeSpawning)
         {
-            Biome[] list =  {(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean"))};
+            Biome[] list =  {Biome.field_185377_q.func_82594_a(new ResourceLocation("deep_ocean"))};
             return list;
         }
         else{
@@ -155,17 +155,17 @@ public class PinkSeeThroughFantasia extends Elementsaquaticabyssmod.ModElement {
 		}
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override

@@ -71,25 +71,25 @@ public class PufferfishGreenSpotted extends Elementsaquaticabyssmod.ModElement {
 
 	private Biome[] biomeList() {
 		if (Config.vanillaBiomeSpawning) {
-			Biome[] list = {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_roofed_forest")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge"))};
+			Biome[] list = {Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_roofed_forest")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge"))};
 			return list;
 		} else {
 			// This list matches the vanilla-only branch except that MarshLand.biome comes first.
 			// MarshLand is included only when vanillaBiomeSpawning is false.
 			Biome[] list = {MarshLand.biome,
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_roofed_forest")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),
-					(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge"))};
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("roofed_forest")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_roofed_forest")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_hills")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle_edge")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle")),
+					Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_jungle_edge"))};
 			return list;
 		}
 	}
@@ -194,17 +194,17 @@ public class PufferfishGreenSpotted extends Elementsaquaticabyssmod.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 

@@ -165,18 +165,18 @@ public class RoyalGramma extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(""));
 		}
 
@@ -258,8 +258,8 @@ public class RoyalGramma extends Elementsaquaticabyssmod.ModElement {
 				float netHeadYaw, float headPitch, float scale) {
 			// The push and pop must stay paired so the scale does not leak into later rendering.
 			GlStateManager.func_179094_E();
-			GlStateManager.func_179139_a(1 / (double) modelScale[0], 1 / (double) modelScale[1],
-					1 / (double) modelScale[2]);
+			GlStateManager.func_179139_a(1 / modelScale[0], 1 / modelScale[1],
+					1 / modelScale[2]);
 			Arm2.func_78785_a(scale);
 			Arm.func_78785_a(scale);
 			Body.func_78785_a(scale);

@@ -74,7 +74,7 @@ public class SnowflakeMoray extends Elementsaquaticabyssmod.ModElement {
 		// The vanilla option looks up one biome by the name "ocean". Otherwise the four mod biomes
 		// are used.
 		if (Config.vanillaBiomeSpawning) {
-			net.minecraft.world.biome.Biome[] list = {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"))};
+			net.minecraft.world.biome.Biome[] list = {Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"))};
 			return list;
 		} else {
 			net.minecraft.world.biome.Biome[] list = {Mangrove.biome, MangroveSubmerged.biome, RoyalCoralReef.biome, RoyalCoralReefVillage.biome};
@@ -239,15 +239,15 @@ public class SnowflakeMoray extends Elementsaquaticabyssmod.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		protected float func_70599_aP() {

@@ -81,7 +81,7 @@ public class TangBlue extends Elementsaquaticabyssmod.ModElement {
 		//If vanillaBiomeSpawning config is true, entity will spawn in vanilla biomes, otherwise it will spawn only in the custom biomes
 		if (Config.vanillaBiomeSpawning) {
 
-			Biome[] list = {(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")), (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches"))};
+			Biome[] list = {Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean")), Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches"))};
 
 			return list;
 
@@ -89,7 +89,7 @@ public class TangBlue extends Elementsaquaticabyssmod.ModElement {
 
 		// With vanillaBiomeSpawning false the list is the shallows biome plus vanilla ocean, so
 		// ocean is in both lists. TheShallows.biome must already be assigned when init calls this.
-		Biome[] list = {TheShallows.biome, (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"))};
+		Biome[] list = {TheShallows.biome, Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"))};
 
 		return list;
 	}
@@ -198,16 +198,16 @@ public class TangBlue extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() { //getAmbientSound
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) { //getHurtSound
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184615_bR() { //getDeathSound
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override

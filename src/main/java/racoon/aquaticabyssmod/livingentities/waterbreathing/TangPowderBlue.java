@@ -88,7 +88,7 @@ public class TangPowderBlue extends Elementsaquaticabyssmod.ModElement {
 		//If vanillaBiomeSpawning config is true, entity will spawn in vanilla biomes, otherwise it will spawn only in the custom biomes
 		if (Config.vanillaBiomeSpawning) {
 
-			Biome[] list = {(Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"))};
+			Biome[] list = {Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"))};
 
 			return list;
 
@@ -96,7 +96,7 @@ public class TangPowderBlue extends Elementsaquaticabyssmod.ModElement {
 
 		// With vanillaBiomeSpawning false the list is both royal coral reef biomes plus vanilla
 		// ocean. Their biome fields must already be assigned before init.
-		Biome[] list = {RoyalCoralReef.biome, RoyalCoralReefVillage.biome, (Biome)Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"))};
+		Biome[] list = {RoyalCoralReef.biome, RoyalCoralReefVillage.biome, Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"))};
 
 		return list;
 	}
@@ -204,16 +204,16 @@ public class TangPowderBlue extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() { //getAmbientSound
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) { //getHurtSound
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		public SoundEvent func_184615_bR() { //getDeathSound
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override

@@ -115,18 +115,18 @@ public class WedgeTailTriggerfish extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(("entity.generic.hurt")));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(("entity.generic.death")));
 		}
 
@@ -167,13 +167,13 @@ public class WedgeTailTriggerfish extends Elementsaquaticabyssmod.ModElement {
 		// With vanilla spawning on, only ocean is used; otherwise the three mod biomes plus ocean.
 		if (Config.vanillaBiomeSpawning) {
 			list = new Biome[1];
-			list[0] = (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"));
+			list[0] = Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"));
 		} else {
 			list = new Biome[4];
 			list[0] = TheShallows.biome;
 			list[1] = RoyalCoralReef.biome;
 			list[2] = RoyalCoralReefVillage.biome;
-			list[3] = (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"));
+			list[3] = Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"));
 		}
 		return list;
 	}

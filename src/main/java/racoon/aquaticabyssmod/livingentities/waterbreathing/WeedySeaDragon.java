@@ -117,18 +117,18 @@ public class WeedySeaDragon extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(("")));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) SoundEvent.field_187505_a
+			return SoundEvent.field_187505_a
 					.func_82594_a(new ResourceLocation(("")));
 		}
 
@@ -180,8 +180,8 @@ public class WeedySeaDragon extends Elementsaquaticabyssmod.ModElement {
 		// with no vanilla biome.
 		if (Config.vanillaBiomeSpawning) {
 			list = new Biome[2];
-			list[0] = (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"));
-			list[1] = (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches"));
+			list[0] = Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"));
+			list[1] = Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches"));
 		} else {
 			list = new Biome[3];
 			list[0] = RoyalCoralReef.biome;

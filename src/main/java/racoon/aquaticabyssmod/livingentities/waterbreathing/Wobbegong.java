@@ -75,7 +75,7 @@ public class Wobbegong extends Elementsaquaticabyssmod.ModElement {
 
 		if (Config.vanillaBiomeSpawning) {
 
-			Biome[] list = { (Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")) };
+			Biome[] list = { Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")) };
 
 			return list;
 
@@ -209,17 +209,17 @@ public class Wobbegong extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
 		}
 
 		@Override

@@ -133,9 +133,9 @@ public class SeaGrassDirtBigStructure extends Elementsaquaticabyssmod.ModElement
 				World world_ = world;
 				// Client worlds return here, because the WorldServer cast below needs a server
 				// world.
-				if (((World) world_).field_72995_K)
+				if (world_.field_72995_K)
 					return;
-				Template template = ((WorldServer) world_).func_184163_y().func_186237_a(((World) world_).func_73046_m(), new ResourceLocation("aquaticabyssmod", "seagrassdirtbig"));
+				Template template = ((WorldServer) world_).func_184163_y().func_186237_a(world_.func_73046_m(), new ResourceLocation("aquaticabyssmod", "seagrassdirtbig"));
 				// If the template resource is not found, nothing is placed.
 				if (template == null)
 					return;
