@@ -69,7 +69,7 @@ public class BottlenoseDolphin extends Elementsaquaticabyssmod.ModElement {
       // When registerSeaLife is false, no entry is queued and this entity is never registered.
       if (Config.registerSeaLife) {
          Elementsaquaticabyssmod.entities.add((Supplier<EntityEntry>)() -> {
-            return EntityEntryBuilder.create().entity(EntityCustom.class).id(new ResourceLocation("aquaticabyssmod", "dolphin"), 27).name("dolphin").tracker(64, 1, true).egg(-6571069, -3414295).build();
+            return EntityEntryBuilder.create().entity(EntityCustom.class).id(new ResourceLocation("aquaticabyssmod", "dolphin"), ENTITYID).name("dolphin").tracker(64, 1, true).egg(-6571069, -3414295).build();
          });
       }
    }

@@ -64,15 +64,13 @@ public class PacificMoleCrab extends Elementsaquaticabyssmod.ModElement {
 
    public void initElements() {
       if(Config.registerLandAnimals) {
-         Elementsaquaticabyssmod elements = this.elements;
          Elementsaquaticabyssmod.entities.add((Supplier<EntityEntry>) () -> {
             // Numeric ids must stay unique among the mod's entities. The tracker sends updates
             // within 64 blocks every tick, with velocity.
-            return EntityEntryBuilder.create().entity(PacificMoleCrab.EntityCustom.class).id(new ResourceLocation("aquaticabyssmod", "pacificmolecrab"), 170).name("pacificmolecrab").tracker(64, 1, true).egg(-4212322, -5587516).build();
+            return EntityEntryBuilder.create().entity(PacificMoleCrab.EntityCustom.class).id(new ResourceLocation("aquaticabyssmod", "pacificmolecrab"), ENTITYID).name("pacificmolecrab").tracker(64, 1, true).egg(-4212322, -5587516).build();
          });
-         elements = this.elements;
          Elementsaquaticabyssmod.entities.add((Supplier<EntityEntry>) () -> {
-            return EntityEntryBuilder.create().entity(PacificMoleCrab.EntityArrowCustom.class).id(new ResourceLocation("aquaticabyssmod", "entitybulletpacificmolecrab"), 171).name("entitybulletpacificmolecrab").tracker(64, 1, true).build();
+            return EntityEntryBuilder.create().entity(PacificMoleCrab.EntityArrowCustom.class).id(new ResourceLocation("aquaticabyssmod", "entitybulletpacificmolecrab"), ENTITYID_RANGED).name("entitybulletpacificmolecrab").tracker(64, 1, true).build();
          });
       }
    }

@@ -49,9 +49,8 @@ public class DeathValleyPupfish extends Elementsaquaticabyssmod.ModElement {
    public void initElements() {
       if (Config.registerSeaLife) {
          this.elements.entities.add(() -> {
-            // The numeric id 103 repeats ENTITYID. Change both together. Tracking range is 64
-            // blocks, with updates every tick and velocity sent.
-            return EntityEntryBuilder.create().entity(DeathValleyPupfish.EntityCustom.class).id(new ResourceLocation("aquaticabyssmod", "deathvalleypupfish"), 103).name("deathvalleypupfish").tracker(64, 1, true).egg(-11376981, -15004227).build();
+            // Tracking range is 64 blocks, with updates every tick and velocity sent.
+            return EntityEntryBuilder.create().entity(DeathValleyPupfish.EntityCustom.class).id(new ResourceLocation("aquaticabyssmod", "deathvalleypupfish"), ENTITYID).name("deathvalleypupfish").tracker(64, 1, true).egg(-11376981, -15004227).build();
          });
       }
 
