@@ -40,11 +40,11 @@ public void initElements() {
 	// Each call adds a new enum constant, so the material is built once here and captured by all
 	// four suppliers. Reductions go by slot index: boots 3, legs 6, chest 7, helmet 4, total 20.
 	// Durability factor 35 times the vanilla per-slot base gives a chest of 35 * 16 = 560.
-	ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("BRASSARMOR", "aquaticabyssmod:brassarmor_", 35, new int[]{3, 6, 7, 4}, 15, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new net.minecraft.util.ResourceLocation(("item.armor.equip_gold"))), 1f);
-	elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD).func_77655_b("brassarmorhelmet").setRegistryName("brassarmorhelmet").func_77637_a(AquaticOdysseyItemsTab.tab));
-	elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.CHEST).func_77655_b("brassarmorbody").setRegistryName("brassarmorbody").func_77637_a(AquaticOdysseyItemsTab.tab));
-	elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.LEGS).func_77655_b("brassarmorlegs").setRegistryName("brassarmorlegs").func_77637_a(AquaticOdysseyItemsTab.tab));
-	elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.FEET).func_77655_b("brassarmorboots").setRegistryName("brassarmorboots").func_77637_a(AquaticOdysseyItemsTab.tab));
+	ItemArmor.ArmorMaterial material = EnumHelper.addArmorMaterial("BRASSARMOR", "aquaticabyssmod:brassarmor_", 35, new int[]{3, 6, 7, 4}, 15, net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new net.minecraft.util.ResourceLocation(("item.armor.equip_gold"))), 1f);
+	elements.items.add(() -> new ItemArmor(material, 0, EntityEquipmentSlot.HEAD).func_77655_b("brassarmorhelmet").setRegistryName("brassarmorhelmet").func_77637_a(AquaticOdysseyItemsTab.tab));
+	elements.items.add(() -> new ItemArmor(material, 0, EntityEquipmentSlot.CHEST).func_77655_b("brassarmorbody").setRegistryName("brassarmorbody").func_77637_a(AquaticOdysseyItemsTab.tab));
+	elements.items.add(() -> new ItemArmor(material, 0, EntityEquipmentSlot.LEGS).func_77655_b("brassarmorlegs").setRegistryName("brassarmorlegs").func_77637_a(AquaticOdysseyItemsTab.tab));
+	elements.items.add(() -> new ItemArmor(material, 0, EntityEquipmentSlot.FEET).func_77655_b("brassarmorboots").setRegistryName("brassarmorboots").func_77637_a(AquaticOdysseyItemsTab.tab));
 }
 @SideOnly(Side.CLIENT)
 @Override

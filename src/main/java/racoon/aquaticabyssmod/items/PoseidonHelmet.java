@@ -41,10 +41,10 @@ public class PoseidonHelmet extends Elementsaquaticabyssmod.ModElement {
       // Durability factor 25 gives the helmet 25 × 11 = 275 uses. Enchantability is 9 and
       // toughness is 0. The reduction array is indexed by slot from feet to head, so this HEAD
       // piece gets 2.
-      ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("POSEIDONHELMET", "aquaticabyssmod:turtle_", 25, new int[]{2, 5, 6, 2}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_diamond")), 0.0F);
+      ItemArmor.ArmorMaterial material = EnumHelper.addArmorMaterial("POSEIDONHELMET", "aquaticabyssmod:turtle_", 25, new int[]{2, 5, 6, 2}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.armor.equip_diamond")), 0.0F);
       elements.items.add(() -> {
          // Only a HEAD piece is built here. The 0 is the render index.
-         return new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+         return new ItemArmor(material, 0, EntityEquipmentSlot.HEAD) {
             @SideOnly(Side.CLIENT)
             public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
                // Builds a fresh biped and helmet model on each call. The sneaking, riding and

@@ -41,17 +41,17 @@ public class TanzaniteArmor extends Elementsaquaticabyssmod.ModElement {
 		// indexed from feet upward: boots 4, legs 8, chest 13, helmet 6. Durability factor 25
 		// multiplies the per-slot bases 13/15/16/11. For example, the chest gets 16 × 25 = 400 and
 		// the helmet 11 × 25 = 275. Enchantability is 9 and toughness is 1.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("TANZANITEARMOR", "aquaticabyssmod:tanzanite_", 25,
+		ItemArmor.ArmorMaterial material = EnumHelper.addArmorMaterial("TANZANITEARMOR", "aquaticabyssmod:tanzanite_", 25,
 				new int[]{4, 8, 13, 6}, 9, SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 1f);
 		// Every piece uses render index 0. The slot argument alone decides where each piece is
 		// worn.
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD).func_77655_b("tanzanitearmorhelmet").setRegistryName("tanzanitearmorhelmet")
+		elements.items.add(() -> new ItemArmor(material, 0, EntityEquipmentSlot.HEAD).func_77655_b("tanzanitearmorhelmet").setRegistryName("tanzanitearmorhelmet")
 				.func_77637_a(AquaticOdysseyItemsTab.tab));
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.CHEST).func_77655_b("tanzanitearmorbody").setRegistryName("tanzanitearmorbody")
+		elements.items.add(() -> new ItemArmor(material, 0, EntityEquipmentSlot.CHEST).func_77655_b("tanzanitearmorbody").setRegistryName("tanzanitearmorbody")
 				.func_77637_a(AquaticOdysseyItemsTab.tab));
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.LEGS).func_77655_b("tanzanitearmorlegs").setRegistryName("tanzanitearmorlegs")
+		elements.items.add(() -> new ItemArmor(material, 0, EntityEquipmentSlot.LEGS).func_77655_b("tanzanitearmorlegs").setRegistryName("tanzanitearmorlegs")
 				.func_77637_a(AquaticOdysseyItemsTab.tab));
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.FEET).func_77655_b("tanzanitearmorboots").setRegistryName("tanzanitearmorboots")
+		elements.items.add(() -> new ItemArmor(material, 0, EntityEquipmentSlot.FEET).func_77655_b("tanzanitearmorboots").setRegistryName("tanzanitearmorboots")
 				.func_77637_a(AquaticOdysseyItemsTab.tab));
 	}
 

@@ -225,19 +225,19 @@ public class Vaquita extends Elementsaquaticabyssmod.ModElement {
 			// variant of them also stops the scan; leaves pass in any state. An entity above 256
 			// never passes.
 			for (double i = this.field_70163_u; i <= 256; i += 1) {
-				IBlockState _ibs = field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
-				if (_ibs == Blocks.field_150350_a.func_176223_P()
+				IBlockState blockState = field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, i, this.field_70161_v));
+				if (blockState == Blocks.field_150350_a.func_176223_P()
 						&& field_70170_p.func_175678_i(new BlockPos(this.field_70165_t, i, this.field_70161_v))) {
 					canPathToSky = true;
 					break;
-				} else if (_ibs != Blocks.field_150350_a.func_176223_P()
-						&& _ibs != Blocks.field_150355_j.func_176223_P()
-						&& _ibs != Blocks.field_150432_aD.func_176223_P()
-						&& _ibs.func_177230_c() != Blocks.field_150362_t
-						&& _ibs.func_177230_c() != Blocks.field_150361_u
-						&& _ibs.func_177230_c() != MangosteenLeaves.block
-						&& _ibs.func_177230_c() != MangroveLeaves.block
-						&& _ibs.func_177230_c() != PalmLeaves.block) {
+				} else if (blockState != Blocks.field_150350_a.func_176223_P()
+						&& blockState != Blocks.field_150355_j.func_176223_P()
+						&& blockState != Blocks.field_150432_aD.func_176223_P()
+						&& blockState.func_177230_c() != Blocks.field_150362_t
+						&& blockState.func_177230_c() != Blocks.field_150361_u
+						&& blockState.func_177230_c() != MangosteenLeaves.block
+						&& blockState.func_177230_c() != MangroveLeaves.block
+						&& blockState.func_177230_c() != PalmLeaves.block) {
 					break;
 				}
 			}

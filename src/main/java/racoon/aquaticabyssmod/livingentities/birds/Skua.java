@@ -413,10 +413,10 @@ public class Skua extends Elementsaquaticabyssmod.ModElement {
 
 			for (double i = field_70163_u; i <= 256; i += 1) {
 
-				IBlockState blockad = field_70170_p.func_180495_p(new BlockPos(field_70165_t, i, field_70161_v));
+				IBlockState blockState = field_70170_p.func_180495_p(new BlockPos(field_70165_t, i, field_70161_v));
 
 				// Air under a roof does not end the scan, so the loop keeps climbing.
-				if (blockad == Blocks.field_150350_a.func_176223_P() && field_70170_p
+				if (blockState == Blocks.field_150350_a.func_176223_P() && field_70170_p
 
 						.func_175678_i(new BlockPos(field_70165_t, i, field_70161_v))) {
 
@@ -430,15 +430,15 @@ public class Skua extends Elementsaquaticabyssmod.ModElement {
 
 				// Air, water and ice are compared with each block's default state, so a water block in
 				// any other state ends the scan as an obstacle. Leaves pass in any state.
-				if (blockad != Blocks.field_150350_a.func_176223_P() &&
-						blockad != Blocks.field_150355_j.func_176223_P() &&
-						blockad != Blocks.field_150432_aD.func_176223_P() &&
-						blockad.func_177230_c() != Blocks.field_150362_t &&
-						blockad.func_177230_c() != Blocks.field_150361_u &&
-						blockad.func_177230_c() != MangosteenLeaves.block &&
-						blockad.func_177230_c() != MangroveLeaves.block &&
+				if (blockState != Blocks.field_150350_a.func_176223_P() &&
+						blockState != Blocks.field_150355_j.func_176223_P() &&
+						blockState != Blocks.field_150432_aD.func_176223_P() &&
+						blockState.func_177230_c() != Blocks.field_150362_t &&
+						blockState.func_177230_c() != Blocks.field_150361_u &&
+						blockState.func_177230_c() != MangosteenLeaves.block &&
+						blockState.func_177230_c() != MangroveLeaves.block &&
 
-						blockad.func_177230_c() != PalmLeaves.block) {
+						blockState.func_177230_c() != PalmLeaves.block) {
 
 					break;
 

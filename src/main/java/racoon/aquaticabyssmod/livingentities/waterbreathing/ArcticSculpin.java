@@ -150,11 +150,11 @@ public class ArcticSculpin extends Elementsaquaticabyssmod.ModElement {
 			// The scan climbs one block at a time up to y 256 inclusive. If it runs out without
 			// meeting the sky test, the result stays false.
 			for (double i = y; i <= 256.0D; i++) {
-				IBlockState blstate = world.func_180495_p(new BlockPos(x, i, z));
+				IBlockState blockState = world.func_180495_p(new BlockPos(x, i, z));
 
 				// Success needs both the field_150350_a default state and a true func_175678_i at
 				// the same position.
-				if (blstate == Blocks.field_150350_a.func_176223_P()
+				if (blockState == Blocks.field_150350_a.func_176223_P()
 						&& world.func_175678_i(new BlockPos(x, i, z))) {
 					canPathToSky = true;
 					break;
@@ -162,14 +162,14 @@ public class ArcticSculpin extends Elementsaquaticabyssmod.ModElement {
 					// Only the default state of air, water or ice matches these identity checks;
 					// leaves match in any state. Any other state of those three ends the scan and
 					// rejects the spawn.
-					if (blstate == Blocks.field_150350_a.func_176223_P()
-							|| blstate == Blocks.field_150355_j.func_176223_P()
-							|| blstate == Blocks.field_150432_aD.func_176223_P()
-							|| blstate.func_177230_c() == Blocks.field_150362_t
-							|| blstate.func_177230_c() == Blocks.field_150361_u
-							|| blstate.func_177230_c() == MangosteenLeaves.block
-							|| blstate.func_177230_c() == MangroveLeaves.block
-							|| blstate.func_177230_c() == PalmLeaves.block) {
+					if (blockState == Blocks.field_150350_a.func_176223_P()
+							|| blockState == Blocks.field_150355_j.func_176223_P()
+							|| blockState == Blocks.field_150432_aD.func_176223_P()
+							|| blockState.func_177230_c() == Blocks.field_150362_t
+							|| blockState.func_177230_c() == Blocks.field_150361_u
+							|| blockState.func_177230_c() == MangosteenLeaves.block
+							|| blockState.func_177230_c() == MangroveLeaves.block
+							|| blockState.func_177230_c() == PalmLeaves.block) {
 						continue;
 					}
 					break;

@@ -155,11 +155,11 @@ public class PufferfishGreenSpotted extends Elementsaquaticabyssmod.ModElement {
 					// bound. If no open sky is found by then, the method returns false.
 					if (_cordheight <= 256) {
 						{
-							IBlockState _bs = this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, _cordheight, this.field_70161_v));
+							IBlockState blockState = this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, _cordheight, this.field_70161_v));
 							// Only a block that is the first listed block and also sees the sky
 							// ends the scan successfully. The same block without sky access just
 							// lets the scan continue upward.
-							if (_bs == Blocks.field_150350_a.func_176223_P()
+							if (blockState == Blocks.field_150350_a.func_176223_P()
 									&& this.field_70170_p
 											.func_175678_i(new BlockPos(this.field_70165_t, _cordheight, this.field_70161_v))) {
 								canPathToSky = true;
@@ -168,14 +168,14 @@ public class PufferfishGreenSpotted extends Elementsaquaticabyssmod.ModElement {
 								// Any block outside this list stops the scan with canPathToSky
 								// still false. Air, water and ice match a default state only, so
 								// one of them in any non-default state also stops the scan.
-								if (!((_bs == Blocks.field_150350_a.func_176223_P()
-										|| _bs == Blocks.field_150355_j.func_176223_P())
-										|| _bs == Blocks.field_150432_aD.func_176223_P()
-										|| _bs.func_177230_c() == Blocks.field_150362_t
-										|| _bs.func_177230_c() == Blocks.field_150361_u
-										|| _bs.func_177230_c() == MangosteenLeaves.block
-										|| _bs.func_177230_c() == MangroveLeaves.block
-										|| _bs.func_177230_c() == PalmLeaves.block)) {
+								if (!((blockState == Blocks.field_150350_a.func_176223_P()
+										|| blockState == Blocks.field_150355_j.func_176223_P())
+										|| blockState == Blocks.field_150432_aD.func_176223_P()
+										|| blockState.func_177230_c() == Blocks.field_150362_t
+										|| blockState.func_177230_c() == Blocks.field_150361_u
+										|| blockState.func_177230_c() == MangosteenLeaves.block
+										|| blockState.func_177230_c() == MangroveLeaves.block
+										|| blockState.func_177230_c() == PalmLeaves.block)) {
 									_running = false;
 								}
 							}
