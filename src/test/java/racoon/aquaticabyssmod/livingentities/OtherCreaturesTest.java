@@ -32,6 +32,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -204,6 +205,13 @@ class OtherCreaturesTest {
 				stderrOf(() -> AnemonePlayerCollidesWithThisMob.executeProcedure(new HashMap<>())).trim());
 		assertEquals("Failed to load dependency entity for procedure RedCoralFanOnEntityTickUpdate!",
 				stderrOf(() -> RedCoralFanOnEntityTickUpdate.executeProcedure(new HashMap<>())).trim());
+		// killed, each drops its item with the damage value it names: pink dye, clownfish, salmon
+		for (int i = 0; i < 10; i++)
+			for (String id : new String[]{"sealily", "waratahanemone", "anemone", "aggregatinganenome", "harborseal", "baikalseal"})
+				assertTrue(spawn(id, 4100.5, 64, 0.5).func_70097_a(DamageSource.field_76377_j, 100.0F));
+		assertEquals(Set.of("minecraft:dye@9", "minecraft:fish@2", "minecraft:fish@1"), all(EntityItem.class).stream()
+				.filter(e -> e.field_70165_t == 4100.5).map(EntityItem::func_92059_d)
+				.map(s -> s.func_77973_b().getRegistryName() + "@" + s.func_77960_j()).collect(Collectors.toSet()));
 	}
 
 	static int count(EntityPlayer player, Item item) {

@@ -19,6 +19,7 @@ import net.minecraft.entity.ai.EntityAILookIdle;
 import net.minecraft.entity.ai.EntityAIPanic;
 import net.minecraft.entity.ai.EntityAISwimming;
 import net.minecraft.entity.ai.EntityAIWander;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -134,6 +135,12 @@ public class BaikalSeal extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			return new ItemStack(Items.field_151115_aP, 1, 1).func_77973_b();
+		}
+
+		@Override
+		public EntityItem func_145779_a(Item item, int count) {
+			// The host drops the Item above with damage 0; each drop gets damage 1 here.
+			return func_70099_a(new ItemStack(item, count, 1), 0.0F);
 		}
 
 		@Override

@@ -18,6 +18,7 @@ import net.minecraft.entity.ai.EntityAIMate;
 import net.minecraft.entity.ai.EntityAIPanic;
 import net.minecraft.entity.ai.EntityAISwimming;
 import net.minecraft.entity.ai.EntityAIWander;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -128,8 +129,13 @@ public class HarborSeal extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			// Only the Item of this stack is returned, so its count and metadata have no effect.
 			return new ItemStack(Items.field_151115_aP, 1, 1).func_77973_b();
+		}
+
+		@Override
+		public EntityItem func_145779_a(Item item, int count) {
+			// The host drops the Item above with damage 0; each drop gets damage 1 here.
+			return func_70099_a(new ItemStack(item, count, 1), 0.0F);
 		}
 
 		@Override

@@ -13,6 +13,7 @@ import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAILookIdle;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -144,6 +145,12 @@ public class Anemone extends Elementsaquaticabyssmod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			return new ItemStack(Items.field_151115_aP, 1, 2).func_77973_b();
+		}
+
+		@Override
+		public EntityItem func_145779_a(Item item, int count) {
+			// The host drops the Item above with damage 0; each drop gets damage 2 here.
+			return func_70099_a(new ItemStack(item, count, 2), 0.0F);
 		}
 
 		@Override

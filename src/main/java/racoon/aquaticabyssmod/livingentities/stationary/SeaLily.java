@@ -11,6 +11,7 @@ import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAILookIdle;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -152,19 +153,19 @@ public class SeaLily extends Elementsaquaticabyssmod.ModElement {
 		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
 				float headPitch, float scale, Entity entity) {
 			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
-			// 57.295776 is 180/pi, turning degrees into radians. Each call overwrites the
-			// constructor angles. Child turns add to the parent's, so a 30 degree yaw turns X by
-			// 30, Y and YThree by 60 and YTwo by 90 in total.
-			this.YThree.field_78796_g = netHeadYaw / 57.295776F;
-			this.YThree.field_78795_f = headPitch / 57.295776F;
+			// 57.295776 is 180/pi, turning degrees into radians. X and Z turn with the head, Z on
+			// top of its constructor quarter turn. Child turns add to the parent's, so the
+			// children keep their constructor angles and the planes stay crossed as X turns.
+			this.YThree.field_78796_g = 0.7853982F;
+			this.YThree.field_78795_f = 0.0F;
 			this.X.field_78796_g = netHeadYaw / 57.295776F;
 			this.X.field_78795_f = headPitch / 57.295776F;
-			this.Y.field_78796_g = netHeadYaw / 57.295776F;
-			this.Y.field_78795_f = headPitch / 57.295776F;
-			this.Z.field_78796_g = netHeadYaw / 57.295776F;
+			this.Y.field_78796_g = 1.5707964F;
+			this.Y.field_78795_f = 0.0F;
+			this.Z.field_78796_g = netHeadYaw / 57.295776F + 1.5707964F;
 			this.Z.field_78795_f = headPitch / 57.295776F;
-			this.YTwo.field_78796_g = netHeadYaw / 57.295776F;
-			this.YTwo.field_78795_f = headPitch / 57.295776F;
+			this.YTwo.field_78796_g = 0.7853982F;
+			this.YTwo.field_78795_f = 0.0F;
 		}
 	}
 
@@ -196,9 +197,13 @@ public class SeaLily extends Elementsaquaticabyssmod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			// Only the Item is returned, so the stack's count and damage value of 9 do not carry
-			// into the drop.
 			return new ItemStack(Items.field_151100_aR, 1, 9).func_77973_b();
+		}
+
+		@Override
+		public EntityItem func_145779_a(Item item, int count) {
+			// The host drops the Item above with damage 0; each drop gets damage 9 here.
+			return func_70099_a(new ItemStack(item, count, 9), 0.0F);
 		}
 
 		@Override

@@ -335,9 +335,9 @@ public class Salmon extends Elementsaquaticabyssmod.ModElement {
 		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor,
 								 Entity entityIn) {
 			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entityIn);
-			// This overwrites the tail's y angle every frame, replacing the quarter turn set in
-			// the constructor. With limbSwingAmount 0 the angle is 0.
-			TailFin.field_78796_g = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			// The tail swings about the quarter turn set in the constructor. With limbSwingAmount 0
+			// the angle is that quarter turn.
+			TailFin.field_78796_g = 1.5707964F + MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 		}
 
 		@Override

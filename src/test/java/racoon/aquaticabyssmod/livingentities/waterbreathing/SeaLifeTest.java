@@ -41,6 +41,7 @@ import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import racoon.aquaticabyssmod.items.FishFood;
 import racoon.aquaticabyssmod.items.RawSaltwaterMeat;
+import racoon.aquaticabyssmod.livingentities.stationary.SeaLily;
 import racoon.aquaticabyssmod.worldgen.biomes.AbyssalDepths;
 import racoon.aquaticabyssmod.worldgen.biomes.RoyalCoralReef;
 import racoon.aquaticabyssmod.worldgen.biomes.WhaleGraveYard;
@@ -262,5 +263,13 @@ class SeaLifeTest {
 			assertTrue(r.textureOf(mob).toString().startsWith("aquaticabyssmod:textures/"), e.getName());
 			r.func_76986_a(mob, 0, 0, 0, 0, 1.0F);
 		}
+		// at rest the salmon's tail fin and the sea lily's crossed planes keep the turns their models give them
+		assertEquals(1.5707964F, ((Salmon.ModelSalmon) ((RenderLivingBase<?>) renderers.get(Salmon.EntityCustom.class)).func_177087_b()).TailFin.field_78796_g);
+		@SuppressWarnings("unchecked")
+		RenderLivingBase<EntityLiving> r = (RenderLivingBase<EntityLiving>) renderers.get(SeaLily.EntityCustom.class);
+		r.func_76986_a(new SeaLily.EntityCustom(world), 0, 0, 0, 0, 1.0F);
+		SeaLily.ModelSeaLily lily = (SeaLily.ModelSeaLily) r.func_177087_b();
+		assertArrayEquals(new float[]{0.0F, 1.5707964F, 0.7853982F, 0.7853982F, 1.5707964F},
+				new float[]{lily.X.field_78796_g, lily.Y.field_78796_g, lily.YThree.field_78796_g, lily.YTwo.field_78796_g, lily.Z.field_78796_g});
 	}
 }
