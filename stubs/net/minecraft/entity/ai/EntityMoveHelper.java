@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's EntityMoveHelper: a mob's move target. Plain: the mob turns to the target and walks
-// straight at the speed asked (times its movement speed) until it is within half a block.
+// straight at the speed asked (times its movement speed) until it is within half a block, or, as the host's
+// navigation drops a path it is stuck on, until it has moved under 1.5 blocks in 100 ticks.
 package net.minecraft.entity.ai;
 
 import net.minecraft.entity.EntityLiving;
@@ -12,6 +13,9 @@ public class EntityMoveHelper {
 	protected double field_75644_d;
 	protected double field_75645_e;
 	protected Action field_188491_h = Action.WAIT;
+	private int moveTicks;
+	private double checkX;
+	private double checkZ;
 
 	public EntityMoveHelper(EntityLiving entity) {
 		this.field_75648_a = entity;
@@ -27,6 +31,9 @@ public class EntityMoveHelper {
 		this.field_75644_d = z;
 		this.field_75645_e = speed;
 		this.field_188491_h = Action.MOVE_TO;
+		this.moveTicks = 0;
+		this.checkX = field_75648_a.field_70165_t;
+		this.checkZ = field_75648_a.field_70161_v;
 	}
 
 	public void func_75641_c() {
@@ -34,7 +41,15 @@ public class EntityMoveHelper {
 			return;
 		double dx = field_75646_b - field_75648_a.field_70165_t;
 		double dz = field_75644_d - field_75648_a.field_70161_v;
-		if (dx * dx + dz * dz < 0.25D) {
+		boolean stuck = false;
+		if (++moveTicks % 100 == 0) {
+			double mx = field_75648_a.field_70165_t - checkX;
+			double mz = field_75648_a.field_70161_v - checkZ;
+			stuck = mx * mx + mz * mz < 2.25D;
+			checkX = field_75648_a.field_70165_t;
+			checkZ = field_75648_a.field_70161_v;
+		}
+		if (dx * dx + dz * dz < 0.25D || stuck) {
 			field_188491_h = Action.WAIT;
 			field_75648_a.field_191988_bg = 0.0F;
 			return;
